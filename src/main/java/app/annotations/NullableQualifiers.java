@@ -1,0 +1,21 @@
+package app.annotations;
+
+import d4.E_2;
+import d4.F_2;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import org.checkerframework.framework.qual.TypeUseLocation;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @E_2({Qualifier.class, QualifierValue.class}) @F_2({
+	// Only explicitly written lower and upper bounds of type variables and wildcards are listed.
+	TypeUseLocation.EXPLICIT_LOWER_BOUND,
+	TypeUseLocation.EXPLICIT_UPPER_BOUND
+})
+@interface NullableQualifiers{
+}

@@ -1,0 +1,45 @@
+package com.email.outlookmail.hotmail.data.local;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.N0_2;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.m_2;
+
+import com.email.outlookmail.hotmail.data.object.Signature;
+
+import java.util.List;
+
+@Dao
+public interface SignatureDao {
+
+    @Query("SELECT * FROM Signature")
+    List<Signature> getAll();
+
+    /**
+     * LIKE makes '%' and '_' in the address act as wildcards, and SQLite LIKE ignores ASCII case.
+     * Only one Signature is returned even if several rows match.
+     */
+    @Query("SELECT * FROM Signature WHERE accountEmail LIKE :email")
+    Signature getByAccountEmail(String email);
+
+    @Insert
+    void insert(Signature... signature);
+
+    @m_2
+    void delete(Signature signature);
+
+    @N0_2
+    int update(Signature signature);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    long insertOrReplace(Signature signature);
+
+    /**
+     * Exact '=' match, unlike getByAccountEmail. Returns the number of rows changed, 0 when no row
+     * has that address.
+     */
+    @Query("UPDATE Signature SET signature = :signature WHERE accountEmail = :accountEmail")
+    int updateSignature(String accountEmail, String signature);
+}

@@ -1,0 +1,28 @@
+package com.email.outlookmail.hotmail.data.service_mail.microsoft
+
+import com.microsoft.identity.client.IAccount
+import com.microsoft.identity.client.IMultipleAccountPublicClientApplication
+import com.microsoft.identity.client.exception.MsalException
+import app.core.Logger
+
+/**
+ * Second step of sign-out: once the lookup by id returns, it removes that account and reports
+ * through the given removal callback.
+ */
+internal class AccountRemover(
+    private val application: IMultipleAccountPublicClientApplication,
+    private val callback: IMultipleAccountPublicClientApplication.RemoveAccountCallback,
+    private val helper: MicrosoftMailHelper,
+) : IMultipleAccountPublicClientApplication.GetAccountCallback {
+    override fun onTaskCompleted(account: IAccount?) {
+        application.removeAccount(account, callback)
+    }
+
+    /**
+     * On lookup failure only a log entry is written; the removal callback is not called.
+     */
+    override fun onError(exception: MsalException?) {
+        Logger.debugAll(helper.tag, "loadAccount", exception!!)
+    }
+
+}

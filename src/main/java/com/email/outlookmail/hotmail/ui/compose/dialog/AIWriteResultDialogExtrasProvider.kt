@@ -1,0 +1,15 @@
+package com.email.outlookmail.hotmail.ui.compose.dialog
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class AIWriteResultDialogExtrasProvider(
+    private val extrasProducer: Function0<CreationExtras>?,
+    private val fragment: Fragment
+) : Function0<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        // A supplied producer wins. The activity's default extras are used only when no producer
+        // is given.
+        return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
+    }
+}
