@@ -66,11 +66,11 @@ class RemoteConfigManager {
      * Only success or failure is logged; the Boolean result is not read.
      */
     private fun onFetchComplete(task: Task<Boolean>) {
-        if (task.isSuccessful) Logger.instance.log(
+        if (task.isSuccessful) Logger.logDebug(
             "FirebaseRemoteConfigManager",
             "fetch successfully"
         )
-        else Logger.instance.log("FirebaseRemoteConfigManager", "fetch failed")
+        else Logger.logDebug("FirebaseRemoteConfigManager", "fetch failed")
     }
 
     fun getChatGptApiKey(defaultValue: String): String {

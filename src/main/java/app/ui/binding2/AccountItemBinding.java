@@ -15,8 +15,8 @@ import com.email.outlookmail.hotmail.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every view in one inflated account item, so callers never look them up by id

@@ -11,7 +11,7 @@ import android.widget.TextView;
  * The root is a RelativeLayout with back, hotmail, other-mail and outlook buttons. pickerRoot is
  * the same object as root.
  */
-public final class AccountPickerBinding implements viewbinding.ViewBinding {
+public final class AccountPickerBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final RelativeLayout root;
 
@@ -79,13 +79,13 @@ public final class AccountPickerBinding implements viewbinding.ViewBinding {
     missingId: {
       // Buttons are checked in this order, so when several are missing only the first is reported.
       id = 2131361958;
-      ImageView backButton = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131361974;
-      ImageView hotmailButton = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView hotmailButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hotmailButton == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class AccountPickerBinding implements viewbinding.ViewBinding {
       id = 2131361985;
       // otherMailButton is a TextView while the other buttons are ImageViews, and each cast must
       // match the layout.
-      TextView otherMailButton = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView otherMailButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (otherMailButton == null) {
         break missingId;
       }
 
       id = 2131361986;
-      ImageView outlookButton = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView outlookButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (outlookButton == null) {
         break missingId;
       }

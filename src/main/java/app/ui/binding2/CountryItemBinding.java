@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.email.outlookmail.hotmail.R;
 
-import w0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the country_item views. The root must be a RelativeLayout and both children are required.
  */
-public final class CountryItemBinding implements w0.ViewBinding {
+public final class CountryItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holds the root and six child views. Each one is found by id in bind, so none is null once an
  * instance exists.
  */
-public final class DrawerHeaderBinding implements viewbinding.ViewBinding {
+public final class DrawerHeaderBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout root;
 
@@ -84,37 +84,37 @@ public final class DrawerHeaderBinding implements viewbinding.ViewBinding {
     missingId: {
       // Views are checked in this order, so when several are missing only the first is reported.
       id = 2131361956;
-      ImageView addAccountButton = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView addAccountButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addAccountButton == null) {
         break missingId;
       }
 
       id = 2131361996;
-      ImageView settingButton = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView settingButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (settingButton == null) {
         break missingId;
       }
 
       id = 2131362232;
-      CircleImageView profileImage = (CircleImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      CircleImageView profileImage = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = 2131362233;
-      ImageView profileLetterImage = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView profileLetterImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileLetterImage == null) {
         break missingId;
       }
 
       id = 2131362797;
-      TextView fullNameText = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView fullNameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fullNameText == null) {
         break missingId;
       }
 
       id = 2131362807;
-      TextView mailAddressText = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView mailAddressText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mailAddressText == null) {
         break missingId;
       }

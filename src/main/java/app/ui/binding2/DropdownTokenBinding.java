@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.email.outlookmail.hotmail.R;
 import com.email.outlookmail.hotmail.ui.compose.customview.ReceptionTokenCompleteViews;
 
-import w0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dropdown_token. Each id must name an element of the declared type, or the assignment
  * throws ClassCastException instead of the missing-view error.
  */
-public final class DropdownTokenBinding implements w0.ViewBinding {
+public final class DropdownTokenBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

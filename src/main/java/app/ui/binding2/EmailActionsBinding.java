@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.email.outlookmail.hotmail.R;
 
-import w0.b_2;
-import w0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of layout_action_email. bind guarantees that none of them is null.
  */
-public final class EmailActionsBinding implements b_2 {
+public final class EmailActionsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -101,7 +101,7 @@ public final class EmailActionsBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) c_2.a(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -109,55 +109,55 @@ public final class EmailActionsBinding implements b_2 {
       id = R.id.btnDelete;
       // If the layout puts a different class under this ID, the cast throws ClassCastException
       // rather than reaching the null check.
-      Button btnDelete = (Button) c_2.a(rootView, id);
+      Button btnDelete = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btnFlagged;
-      Button btnFlagged = (Button) c_2.a(rootView, id);
+      Button btnFlagged = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnFlagged == null) {
         break missingId;
       }
 
       id = R.id.btnForward;
-      Button btnForward = (Button) c_2.a(rootView, id);
+      Button btnForward = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnForward == null) {
         break missingId;
       }
 
       id = R.id.btnMakeRead;
-      Button btnMakeRead = (Button) c_2.a(rootView, id);
+      Button btnMakeRead = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMakeRead == null) {
         break missingId;
       }
 
       id = R.id.btnMakeSpam;
-      Button btnMakeSpam = (Button) c_2.a(rootView, id);
+      Button btnMakeSpam = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMakeSpam == null) {
         break missingId;
       }
 
       id = R.id.btnMove;
-      Button btnMove = (Button) c_2.a(rootView, id);
+      Button btnMove = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMove == null) {
         break missingId;
       }
 
       id = R.id.btnReply;
-      Button btnReply = (Button) c_2.a(rootView, id);
+      Button btnReply = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReply == null) {
         break missingId;
       }
 
       id = R.id.rlTitle;
-      RelativeLayout rlTitle = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.email.outlookmail.hotmail.R;
 import com.email.outlookmail.hotmail.ui.main.customview.NavigationItem;
 
-import w0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds folder_nav_item. All four children are required, and nothing is built until each one is
  * found.
  */
-public final class FolderNavItemBinding implements w0.ViewBinding {
+public final class FolderNavItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.email.outlookmail.hotmail.R;
 
-import w0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds icon_title_item. itemContainer and the root are the same ConstraintLayout object.
  */
-public final class IconTitleItemBinding implements w0.ViewBinding {
+public final class IconTitleItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

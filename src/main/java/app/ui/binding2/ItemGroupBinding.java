@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 /**
  * The four items are held as plain View, so any view type is accepted without a cast.
  */
-public final class ItemGroupBinding implements viewbinding.ViewBinding {
+public final class ItemGroupBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout root;
 
@@ -65,25 +65,25 @@ public final class ItemGroupBinding implements viewbinding.ViewBinding {
     missingId: {
       // Items are checked from 1 to 4, so only the first missing one is reported.
       id = 2131362252;
-      View item1 = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View item1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
 
       id = 2131362253;
-      View item2 = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View item2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
 
       id = 2131362254;
-      View item3 = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View item3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
 
       id = 2131362255;
-      View item4 = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View item4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (item4 == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.email.outlookmail.hotmail.R;
 import com.email.outlookmail.hotmail.ui.customview.MaterialSearchView;
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the language picker card: the close icon, list, search view and title text. All

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.email.outlookmail.hotmail.R;
 
-import w0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds load_more, a LinearLayout root holding one required ProgressBar.
  */
-public final class LoadMoreBinding implements w0.ViewBinding {
+public final class LoadMoreBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

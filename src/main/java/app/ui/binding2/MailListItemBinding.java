@@ -16,13 +16,13 @@ import com.email.outlookmail.hotmail.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import w0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds mail_list_item: seventeen required views. Two of them come from included layouts and are
  * exposed as their own binding objects.
  */
-public final class MailListItemBinding implements w0.ViewBinding {
+public final class MailListItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

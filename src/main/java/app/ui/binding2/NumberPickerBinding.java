@@ -9,7 +9,7 @@ import android.widget.EditText;
  * Unlike the other bindings here, the root is the parent handed to inflate, not a view made by
  * inflating.
  */
-public final class NumberPickerBinding implements viewbinding.ViewBinding {
+public final class NumberPickerBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final View root;
 
@@ -47,7 +47,7 @@ public final class NumberPickerBinding implements viewbinding.ViewBinding {
     int id;
     missingId: {
       id = 2131362474;
-      EditText numberPickerInput = (EditText) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      EditText numberPickerInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (numberPickerInput == null) {
         break missingId;
       }

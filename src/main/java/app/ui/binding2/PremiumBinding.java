@@ -16,15 +16,15 @@ import com.email.outlookmail.hotmail.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import w0.b_2;
-import w0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of layout_premium so callers avoid repeated lookups. Every
  * field is set once in the constructor and is never null, because bind refuses to build an
  * instance while any required view is absent.
  */
-public final class PremiumBinding implements b_2 {
+public final class PremiumBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -180,140 +180,140 @@ public final class PremiumBinding implements b_2 {
       id = R.id.btnCardLifetime;
       // A view found under this ID but of another class fails this cast with ClassCastException
       // before reaching the null check. The same holds for every cast below.
-      MaterialCardView btnCardLifetime = (MaterialCardView) c_2.a(rootView, id);
+      MaterialCardView btnCardLifetime = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnCardLifetime == null) {
         break missingId;
       }
 
       id = R.id.btnCardMonthly;
-      MaterialCardView btnCardMonthly = (MaterialCardView) c_2.a(rootView, id);
+      MaterialCardView btnCardMonthly = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnCardMonthly == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      RelativeLayout btnClose = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout btnClose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      MaterialButton btnContinue = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btnTermOfUse;
-      TextView btnTermOfUse = (TextView) c_2.a(rootView, id);
+      TextView btnTermOfUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTermOfUse == null) {
         break missingId;
       }
 
       id = R.id.ivCheckLifetime;
-      ImageView ivCheckLifetime = (ImageView) c_2.a(rootView, id);
+      ImageView ivCheckLifetime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckLifetime == null) {
         break missingId;
       }
 
       id = R.id.ivCheckMonth;
-      ImageView ivCheckMonth = (ImageView) c_2.a(rootView, id);
+      ImageView ivCheckMonth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckMonth == null) {
         break missingId;
       }
 
       id = R.id.line1;
       // There is no cast here, so any View type is accepted for line1.
-      View line1 = c_2.a(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.lnBenefit;
-      LinearLayout lnBenefit = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lnBenefit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnBenefit == null) {
         break missingId;
       }
 
       id = R.id.lnFree;
-      LinearLayout lnFree = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lnFree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnFree == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rlInfo;
-      RelativeLayout rlInfo = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlInfo == null) {
         break missingId;
       }
 
       id = R.id.rlLink;
-      LinearLayout rlLink = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout rlLink = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLink == null) {
         break missingId;
       }
 
       id = R.id.tvFullAccess;
-      TextView tvFullAccess = (TextView) c_2.a(rootView, id);
+      TextView tvFullAccess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFullAccess == null) {
         break missingId;
       }
 
       id = R.id.tvInfoProduct;
-      TextView tvInfoProduct = (TextView) c_2.a(rootView, id);
+      TextView tvInfoProduct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoProduct == null) {
         break missingId;
       }
 
       id = R.id.tvInfoSubs;
-      TextView tvInfoSubs = (TextView) c_2.a(rootView, id);
+      TextView tvInfoSubs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoSubs == null) {
         break missingId;
       }
 
       id = R.id.tvLifetime;
-      TextView tvLifetime = (TextView) c_2.a(rootView, id);
+      TextView tvLifetime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLifetime == null) {
         break missingId;
       }
 
       id = R.id.tvMonthly;
-      TextView tvMonthly = (TextView) c_2.a(rootView, id);
+      TextView tvMonthly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthly == null) {
         break missingId;
       }
 
       id = R.id.tvPriceLifetime;
-      TextView tvPriceLifetime = (TextView) c_2.a(rootView, id);
+      TextView tvPriceLifetime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceLifetime == null) {
         break missingId;
       }
 
       id = R.id.tvPriceMonth;
-      TextView tvPriceMonth = (TextView) c_2.a(rootView, id);
+      TextView tvPriceMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceMonth == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacy;
-      TextView tvPrivacy = (TextView) c_2.a(rootView, id);
+      TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
       id = R.id.tvSummaryFullAccess;
-      TextView tvSummaryFullAccess = (TextView) c_2.a(rootView, id);
+      TextView tvSummaryFullAccess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryFullAccess == null) {
         break missingId;
       }
 
       id = R.id.tvUnlock;
-      TextView tvUnlock = (TextView) c_2.a(rootView, id);
+      TextView tvUnlock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlock == null) {
         break missingId;
       }

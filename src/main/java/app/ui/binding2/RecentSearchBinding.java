@@ -11,7 +11,7 @@ import com.email.outlookmail.hotmail.ui.customview.MaxHeightRecycleView;
 /**
  * The root is a RelativeLayout holding a MaxHeightRecycleView list and a title text.
  */
-public final class RecentSearchBinding implements viewbinding.ViewBinding {
+public final class RecentSearchBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final RelativeLayout root;
 
@@ -61,13 +61,13 @@ public final class RecentSearchBinding implements viewbinding.ViewBinding {
       // The list is checked before the title, so if both are missing only the list is reported.
       id = 2131362539;
       // The cast throws ClassCastException if the view with this id is not a MaxHeightRecycleView.
-      MaxHeightRecycleView recentSearchList = (MaxHeightRecycleView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      MaxHeightRecycleView recentSearchList = (MaxHeightRecycleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recentSearchList == null) {
         break missingId;
       }
 
       id = 2131362851;
-      TextView titleSearchByText = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView titleSearchByText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleSearchByText == null) {
         break missingId;
       }

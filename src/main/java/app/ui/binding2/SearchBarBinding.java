@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.email.outlookmail.hotmail.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the search bar views. The root FrameLayout is also exposed as searchLayout, so

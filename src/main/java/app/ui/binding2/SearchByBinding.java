@@ -11,7 +11,7 @@ import android.widget.TextView;
  * The root is a RelativeLayout holding one container and four search option texts. All five are
  * found by id in bind.
  */
-public final class SearchByBinding implements viewbinding.ViewBinding {
+public final class SearchByBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final RelativeLayout root;
 
@@ -75,31 +75,31 @@ public final class SearchByBinding implements viewbinding.ViewBinding {
     missingId: {
       // Views are checked in this order, so when several are missing only the first is reported.
       id = 2131362344;
-      LinearLayout searchByContainer = (LinearLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout searchByContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchByContainer == null) {
         break missingId;
       }
 
       id = 2131362826;
-      TextView searchAllText = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView searchAllText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchAllText == null) {
         break missingId;
       }
 
       id = 2131362829;
-      TextView searchFromText = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView searchFromText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchFromText == null) {
         break missingId;
       }
 
       id = 2131362831;
-      TextView searchSubjectText = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView searchSubjectText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchSubjectText == null) {
         break missingId;
       }
 
       id = 2131362832;
-      TextView searchToText = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView searchToText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchToText == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.email.outlookmail.hotmail.ui.main.customview.search.FirstConditionSea
 import com.email.outlookmail.hotmail.ui.main.customview.search.SecondConditionSearchView;
 import com.email.outlookmail.hotmail.ui.main.customview.search.ThirdConditionSearchView;
 
-import w0.b_2;
-import w0.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of layout_search_conditions, including the three condition views,
  * whose exact classes are required. bind checks that each one is present.
  */
-public final class SearchConditionsBinding implements b_2 {
+public final class SearchConditionsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,7 +76,7 @@ public final class SearchConditionsBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) c_2.a(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -84,20 +84,20 @@ public final class SearchConditionsBinding implements b_2 {
       id = R.id.firstConditionView;
       // If the layout holds a different view class under this ID, this cast throws
       // ClassCastException before the null check.
-      FirstConditionSearchView firstConditionView = (FirstConditionSearchView) c_2.a(rootView, id);
+      FirstConditionSearchView firstConditionView = (FirstConditionSearchView) ViewBindings.findChildViewById(rootView, id);
       if (firstConditionView == null) {
         break missingId;
       }
 
       id = R.id.secondConditionView;
       SecondConditionSearchView secondConditionView =
-          (SecondConditionSearchView) c_2.a(rootView, id);
+          (SecondConditionSearchView) ViewBindings.findChildViewById(rootView, id);
       if (secondConditionView == null) {
         break missingId;
       }
 
       id = R.id.thirdConditionView;
-      ThirdConditionSearchView thirdConditionView = (ThirdConditionSearchView) c_2.a(rootView, id);
+      ThirdConditionSearchView thirdConditionView = (ThirdConditionSearchView) ViewBindings.findChildViewById(rootView, id);
       if (thirdConditionView == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.email.outlookmail.hotmail.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the three search filter labels (attachment, flagged, unread). All three are

@@ -14,13 +14,13 @@ import androidx.cardview.widget.CardView;
 import com.email.outlookmail.hotmail.R;
 import com.email.outlookmail.hotmail.ui.account.signature.ItemSignatureView;
 
-import w0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds signature_edit. contentView and the root are the same RelativeLayout, exposed under two
  * names.
  */
-public final class SignatureEditBinding implements w0.ViewBinding {
+public final class SignatureEditBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 /**
  * Only the root is bound, because this layout has no child views with ids.
  */
-public final class SimpleLayoutBinding implements viewbinding.ViewBinding {
+public final class SimpleLayoutBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout root;
 

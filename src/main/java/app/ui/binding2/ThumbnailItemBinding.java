@@ -11,13 +11,13 @@ import androidx.cardview.widget.CardView;
 
 import com.email.outlookmail.hotmail.R;
 
-import w0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of thumbnail_item. Every field is found once in bind, so later access needs no
  * further lookups.
  */
-public final class ThumbnailItemBinding implements w0.ViewBinding {
+public final class ThumbnailItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final CardView rootView;
 

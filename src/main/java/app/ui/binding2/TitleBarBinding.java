@@ -12,7 +12,7 @@ import android.widget.TextView;
  * The root is a RelativeLayout with a close button, an add container, and a title container
  * holding the title text.
  */
-public final class TitleBarBinding implements viewbinding.ViewBinding {
+public final class TitleBarBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final RelativeLayout root;
 
@@ -71,25 +71,25 @@ public final class TitleBarBinding implements viewbinding.ViewBinding {
     missingId: {
       // Views are checked in this order, so when several are missing only the first is reported.
       id = 2131361962;
-      ImageView closeButton = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = 2131362328;
-      LinearLayout addContainer = (LinearLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout addContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addContainer == null) {
         break missingId;
       }
 
       id = 2131362562;
-      RelativeLayout titleContainer = (RelativeLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout titleContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       id = 2131362846;
-      TextView titleText = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

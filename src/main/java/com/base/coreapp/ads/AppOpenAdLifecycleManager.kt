@@ -85,7 +85,7 @@ class AppOpenAdLifecycleManager(private val application: BaseApplication) : Defa
     }
 
     private fun showAppOpenAd() {
-        Logger.instance.log(TAG, "showAppOpenAdCallBack")
+        Logger.logDebug(TAG, "showAppOpenAdCallBack")
         val showAdCallBack: FullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 // Clearing the reference first makes the loadAd call fetch a fresh ad instead of
@@ -103,7 +103,7 @@ class AppOpenAdLifecycleManager(private val application: BaseApplication) : Defa
                         } else {
                             Intent(currentActivity, mainActivityClass)
                         }
-                        Logger.instance.log(TAG, "onAdDismissedFullScreenContent")
+                        Logger.logDebug(TAG, "onAdDismissedFullScreenContent")
                         // NEW_TASK together with CLEAR_TASK replaces the whole back stack with the
                         // target activity.
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -121,7 +121,7 @@ class AppOpenAdLifecycleManager(private val application: BaseApplication) : Defa
 
             override fun onAdShowedFullScreenContent() {
                 setShowAdSuppressed(true)
-                Logger.instance.log(TAG, "onAdShowedFullScreenContent")
+                Logger.logDebug(TAG, "onAdShowedFullScreenContent")
             }
         }
 
@@ -132,7 +132,7 @@ class AppOpenAdLifecycleManager(private val application: BaseApplication) : Defa
             return
         }
         if (!isShowAdSuppressed && !AppPreferences.isPurchased) {
-            Logger.instance.log(TAG, "call to show ads")
+            Logger.logDebug(TAG, "call to show ads")
             loadedAd!!.fullScreenContentCallback = showAdCallBack
             loadedAd!!.show(currentActivity!!)
             loadedAd!!.setOnPaidEventListener { value: AdValue -> onPaidEvent(value) }

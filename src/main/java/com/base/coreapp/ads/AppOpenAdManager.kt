@@ -137,7 +137,7 @@ class AppOpenAdManager(applicationContext: Application) {
 
     class ShowCompleteLogger : OnShowAdCompleteListener {
         override fun onShowAdComplete() {
-            Logger.instance.log(TAG, "onShowAdComplete", 111)
+            Logger.logDebugAll(TAG, "onShowAdComplete", 111)
         }
     }
 

@@ -98,13 +98,13 @@ class BannerAdsLoader(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        Logger.debugAll(TAG, "onAdResume", activity.javaClass.simpleName)
+        Logger.logDebugAll(TAG, "onAdResume", activity.javaClass.simpleName)
         adView?.resume()
     }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        Logger.debugAll(TAG, "onAdPause", activity.javaClass.simpleName)
+        Logger.logDebugAll(TAG, "onAdPause", activity.javaClass.simpleName)
         adView?.pause()
     }
 
@@ -146,7 +146,7 @@ class BannerAdsLoader(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        Logger.debugAll(TAG, "onAdDestroy", activity.javaClass.simpleName)
+        Logger.logDebugAll(TAG, "onAdDestroy", activity.javaClass.simpleName)
         adView?.destroy()
     }
 }

@@ -41,7 +41,7 @@ class RewardAdsLoader(
                 try {
                     action()
                 } catch (e: Exception) {
-                    Logger.logMessage(
+                    Logger.logDebug(
                         "Exception",
                         e.message ?: ""
                     )

@@ -18,7 +18,10 @@ import app.locale.LocaleContextWrapper
 import material.R as MaterialR
 import app.data.AppPreferences
 import rating.RateAppListener
-import utils.AppUtils
+import app.ext.openAppStore
+import app.ext.sendFeedbackEmail
+import app.ext.showToast
+import app.ext.showToastRes
 import utils.RatingHelper
 import utils.StringUtils
 
@@ -103,7 +106,7 @@ abstract class BaseActivity : AppCompatActivity(), RateAppListener {
      */
     private fun showSnackbar(message: String) {
         val snackbar = Snackbar.make(
-            this@BaseActivity.findViewById(R.id.container),
+            this@BaseActivity.findViewById<View>(R.id.container)!!,
             message,
             Snackbar.LENGTH_SHORT
         )
@@ -119,7 +122,7 @@ abstract class BaseActivity : AppCompatActivity(), RateAppListener {
      */
     override fun attachBaseContext(newBase: Context) {
         AppPreferences.init(newBase)
-        val wrapper = LocaleContextWrapper.wrap(newBase, AppPreferences.getAppLanguage())
+        val wrapper = LocaleContextWrapper.wrapContext(newBase, AppPreferences.getAppLanguage())
         super.attachBaseContext(wrapper)
     }
 
@@ -153,9 +156,9 @@ abstract class BaseActivity : AppCompatActivity(), RateAppListener {
 
     fun showToast(message: String?) {
         if (StringUtils.isNotEmpty(message)) {
-            AppUtils.showToast(this, message!!, Toast.LENGTH_SHORT)
+            showToast(message!!, Toast.LENGTH_SHORT)
         } else
-            AppUtils.showToastRes(this, R.string.please_try_again, Toast.LENGTH_SHORT)
+            showToastRes(R.string.please_try_again, Toast.LENGTH_SHORT)
     }
 
     /**
@@ -169,10 +172,10 @@ abstract class BaseActivity : AppCompatActivity(), RateAppListener {
             showToastResource(R.string.rate_no_stars)
             return
         } else if (rate <= 3) {
-            AppUtils.openFeedback(this)
+            sendFeedbackEmail()
         } else {
             RatingHelper.sendComment(this, comment)
-            AppUtils.openStore(this, packageName)
+            openAppStore(packageName)
         }
         AppPreferences.setRateAppShown(false)
     }

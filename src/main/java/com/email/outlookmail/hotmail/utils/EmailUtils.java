@@ -309,7 +309,7 @@ public class EmailUtils {
     }
 
     public static String decodeMimeFileName(String originalFileName) {
-        Logger.instance.debugAll("decodeAttachFileName", originalFileName == null ? "null" : originalFileName);
+        Logger.INSTANCE.logDebugAll("decodeAttachFileName", originalFileName == null ? "null" : originalFileName);
         // Matches MIME encoded-words of the form =?charset?encoding?text?=. For example,
         // "=?UTF-8?Q?a_b?=.pdf" becomes "a b.pdf".
         String regex = "=\\?([^?]+)\\?([^?]+)\\?([^?]+)\\?=";

@@ -22,7 +22,7 @@ internal class AccountRemover(
      * On lookup failure only a log entry is written; the removal callback is not called.
      */
     override fun onError(exception: MsalException?) {
-        Logger.debugAll(helper.tag, "loadAccount", exception!!)
+        Logger.logDebugAll(helper.tag, "loadAccount", exception!!)
     }
 
 }

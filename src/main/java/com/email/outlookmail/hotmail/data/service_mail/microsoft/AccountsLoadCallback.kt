@@ -16,7 +16,7 @@ internal class AccountsLoadCallback(
     override fun onTaskCompleted(result: List<IAccount>) = callback.invoke(result)
 
     override fun onError(exception: MsalException?) {
-        Logger.debugAll(helper.tag, "loadAccount", exception!!)
+        Logger.logDebugAll(helper.tag, "loadAccount", exception!!)
         // A load failure is reported as an empty list, which looks the same as having no accounts.
         callback.invoke(emptyList())
     }

@@ -1,0 +1,33 @@
+package com.email.outlookmail.hotmail
+
+import android.content.Context
+import app.data.AppPreferences
+import base.BaseApplication
+import com.google.firebase.FirebaseApp
+
+/**
+ * The app's Application: keeps the process-wide instance that the data layer and the helpers reach
+ * for a Context, and sets up the preferences before any screen reads them.
+ */
+class EmailApplication : BaseApplication() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        FirebaseApp.initializeApp(this)
+        AppPreferences.init(this)
+    }
+
+    fun getAppContext(): Context = applicationContext
+
+    fun getContext(): Context = applicationContext
+
+    companion object {
+        @get:JvmName("instanceOf")
+        lateinit var instance: EmailApplication
+
+        fun getInstance(): EmailApplication = instance
+
+        fun getContext(): Context = instance.applicationContext
+    }
+}

@@ -1,0 +1,25 @@
+package com.email.outlookmail.hotmail.ui.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.core.view.GravityCompat
+import app.ui.binding2.MainActivityBinding
+import com.email.outlookmail.hotmail.R
+import com.email.outlookmail.hotmail.ui.base.BaseActivity
+
+/** The launcher screen: the main frame with the drawer, the top bar, the mail area and the banner slot. */
+class MainActivity : BaseActivity<MainActivityBinding>() {
+
+    override val bindingInflater: (LayoutInflater) -> MainActivityBinding
+        get() = { MainActivityBinding.inflate(it) }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.toolBar.binding.tvTitle.text = getString(R.string.folder_inbox)
+    }
+
+    override fun registerListeners() {
+        binding.toolBar.binding.ivNavigation.setOnClickListener {
+            binding.drawerLayout.openDrawer(GravityCompat.START)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package utils
+
+object StringUtils {
+    @JvmStatic
+    fun isNotEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
+}
