@@ -4,8 +4,8 @@ import com.onegravity.rteditor.api.RTMediaFactory;
 import com.onegravity.rteditor.api.media.RTAudio;
 import com.onegravity.rteditor.api.media.RTImage;
 import com.onegravity.rteditor.api.media.RTVideo;
-import com.onegravity.rteditor.converter.c_2;
-import com.onegravity.rteditor.converter.o_2;
+import com.onegravity.rteditor.converter.ConverterHtmlToSpanned;
+import com.onegravity.rteditor.converter.ConverterHtmlToText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +30,9 @@ public class EditableText<I extends RTImage, A extends RTAudio, V extends RTVide
 	@Override
 	public TextFormat convertTo(ConversionType type, RTMediaFactory<RTImage, RTAudio, RTVideo> mediaFactory) {
 		if (type instanceof ConversionType.EditableTextType) {
-			return o_2.a(this);
+			return ConverterHtmlToText.convert(this);
 		} else if (type instanceof ConversionType.PlainTextType) {
-			return new c_2().b(this, mediaFactory);
+			return new ConverterHtmlToSpanned().convert(this, mediaFactory);
 		} else {
 			// Only the exact type instance this was built with returns this, and anything else
 			// throws.

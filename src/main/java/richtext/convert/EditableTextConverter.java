@@ -9,8 +9,8 @@ import com.onegravity.rteditor.api.RTMediaFactory;
 import com.onegravity.rteditor.api.media.RTAudio;
 import com.onegravity.rteditor.api.media.RTImage;
 import com.onegravity.rteditor.api.media.RTVideo;
-import com.onegravity.rteditor.converter.q_2;
-import com.onegravity.rteditor.effects.j_2;
+import com.onegravity.rteditor.converter.ConverterSpannedToHtml;
+import com.onegravity.rteditor.effects.Effects;
 
 public final class EditableTextConverter extends SpannedPlainText {
 	
@@ -30,7 +30,7 @@ public final class EditableTextConverter extends SpannedPlainText {
 				BaseInputConnection.removeComposingSpans(editable);
 				// A failure in this step is only logged, so conversion still goes ahead.
 				try {
-					j_2.b(editText);
+					Effects.cleanupParagraphs(editText);
 				} catch (Exception e) {
 					Log.e("RTEditable", "Error cleaning up paragraphs", e);
 				}
@@ -42,12 +42,12 @@ public final class EditableTextConverter extends SpannedPlainText {
 	public TextFormat convertTo(ConversionType type, RTMediaFactory<RTImage, RTAudio, RTVideo> mediaFactory) {
 		if (type instanceof ConversionType.SpannedTextType) {
 			cleanUpEditable();
-			return new q_2().c(editText.getText(), (ConversionType.SpannedTextType) type);
+			return new ConverterSpannedToHtml().convert(editText.getText(), (ConversionType.SpannedTextType) type);
 		} else if (type instanceof ConversionType.EditableTextType) {
 			cleanUpEditable();
 			// Editable output is built through spanned text first, and its text is then wrapped in
 			// SpannedText.
-			TextFormat format = new q_2().c(editText.getText(), ConversionType.SPANNED_TEXT);
+			TextFormat format = new ConverterSpannedToHtml().convert(editText.getText(), ConversionType.SPANNED_TEXT);
 			format = format.convertTo(ConversionType.EDITABLE_TEXT, mediaFactory);
 			return new SpannedText(format.getText());
 		}

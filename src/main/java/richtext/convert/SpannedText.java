@@ -6,7 +6,7 @@ import com.onegravity.rteditor.api.RTMediaFactory;
 import com.onegravity.rteditor.api.media.RTAudio;
 import com.onegravity.rteditor.api.media.RTImage;
 import com.onegravity.rteditor.api.media.RTVideo;
-import com.onegravity.rteditor.converter.r_2;
+import com.onegravity.rteditor.converter.ConverterTextToHtml;
 
 public final class SpannedText extends TextFormat {
 	
@@ -17,7 +17,7 @@ public final class SpannedText extends TextFormat {
 	@Override
 	public TextFormat convertTo(ConversionType type, RTMediaFactory<RTImage, RTAudio, RTVideo> mediaFactory) {
 		if (type instanceof ConversionType.SpannedTextType) {
-			return r_2.a(this);
+			return ConverterTextToHtml.convert(this);
 		} else if (type instanceof ConversionType.PlainTextType) {
 			// getText returns a String, so this SpannedString holds no spans and formatting is
 			// lost in plain output.
