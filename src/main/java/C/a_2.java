@@ -3,18 +3,24 @@ package C;
 import androidx.datastore.core.CorruptionException;
 import androidx.datastore.core.CorruptionHandler;
 
-import h4.k_2;
-import h4.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.Continuation;
 
 public final class a_2<T> implements CorruptionHandler<T> {
 	
 	@Override
-	@l_2
-	public Object handleCorruption(@k_2 CorruptionException ex, @k_2 Continuation<? super T> $completion) throws CorruptionException {
+	@Nullable
+	public Object handleCorruption(@NotNull CorruptionException ex, @NotNull Continuation<? super T> $completion) {
 		// Rethrows every corruption unchanged, so the read fails instead of getting a replacement
 		// value.
-		throw ex;
+		// The Kotlin interface declares no checked exception, so the rethrow goes round javac's check.
+		throw a_2.<RuntimeException>rethrow(ex);
+	}
+	
+	@SuppressWarnings("unchecked")
+	private static <E extends Throwable> E rethrow(Throwable ex) throws E {
+		throw (E) ex;
 	}
 }

@@ -1,11 +1,11 @@
 package analytics.consent;
 
-import h4.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class AnalyticsModule {
 	/**
 	 * Compile-time constant, so callers inline it and must be recompiled if it changes.
 	 */
-	@k_2
+	@NotNull
 	public static final String LIBRARY_NAME = "fire-analytics-ktx";
 }

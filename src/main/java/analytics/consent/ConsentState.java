@@ -1,30 +1,28 @@
 package analytics.consent;
 
-import androidx.annotation.P_2;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h4.l_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.k_2;
+import kotlin.Deprecated;
 
 /**
  * Holds two consent values; either may be null, meaning not set. Unset values are left out of the
  * map.
  */
-@k_2(
+@Deprecated(
 	message = "Migrate to use the KTX API from the main module: https://firebase.google.com/docs/android/kotlin-migration."
 )
 public final class ConsentState {
-	@l_2
+	@Nullable
 	private FirebaseAnalytics.ConsentStatus adStorage;
-	@l_2
+	@Nullable
 	private FirebaseAnalytics.ConsentStatus analyticsStorage;
 	
-	@h4.k_2
+	@org.jetbrains.annotations.NotNull
 	public final Map<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus> toMap() {
 		// LinkedHashMap keeps AD_STORAGE ahead of ANALYTICS_STORAGE. With only analyticsStorage
 		// set the map has one entry, and with neither set it is empty.
@@ -38,20 +36,20 @@ public final class ConsentState {
 		return map;
 	}
 	
-	public final void setAdStorage(@l_2 FirebaseAnalytics.ConsentStatus value) {
+	public final void setAdStorage(@Nullable FirebaseAnalytics.ConsentStatus value) {
 		this.adStorage = value;
 	}
 	
-	@P_2
+	@androidx.annotation.Nullable
 	public final FirebaseAnalytics.ConsentStatus getAdStorage() {
 		return this.adStorage;
 	}
 	
-	public final void setAnalyticsStorage(@l_2 FirebaseAnalytics.ConsentStatus value) {
+	public final void setAnalyticsStorage(@Nullable FirebaseAnalytics.ConsentStatus value) {
 		this.analyticsStorage = value;
 	}
 	
-	@P_2
+	@androidx.annotation.Nullable
 	public final FirebaseAnalytics.ConsentStatus getAnalyticsStorage() {
 		return this.analyticsStorage;
 	}

@@ -1,8 +1,8 @@
 package app.annotations;
 
-import d4.c_2;
-import d4.p_2;
-import d4.z_2;
+import org.checkerframework.framework.qual.ConditionalPostconditionAnnotation;
+import org.checkerframework.framework.qual.InheritedAnnotation;
+import org.checkerframework.framework.qual.QualifierArgument;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -15,10 +15,10 @@ import java.lang.annotation.Target;
 @Repeatable(MethodExpression.MethodExpressions.class)
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
-public @c_2(qualifier = Qualifier.class) @p_2 @interface MethodExpression {
+public @ConditionalPostconditionAnnotation(qualifier = Qualifier.class) @InheritedAnnotation @interface MethodExpression {
 	String[] expression();
 	
-	@z_2("value") String[] methods();
+	@QualifierArgument("value") String[] methods();
 	
 	// expression, methods and result have no defaults, so each use must give all three.
 	boolean result();
@@ -26,7 +26,7 @@ public @c_2(qualifier = Qualifier.class) @p_2 @interface MethodExpression {
 	@Documented
 	@Retention(RetentionPolicy.RUNTIME)
 	@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
-	public @c_2(qualifier = Qualifier.class) @p_2 @interface MethodExpressions{
+	public @ConditionalPostconditionAnnotation(qualifier = Qualifier.class) @InheritedAnnotation @interface MethodExpressions{
 		MethodExpression[] value();
 	}
 	

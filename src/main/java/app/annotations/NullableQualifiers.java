@@ -1,7 +1,7 @@
 package app.annotations;
 
-import d4.E_2;
-import d4.F_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TargetLocations;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -12,7 +12,7 @@ import org.checkerframework.framework.qual.TypeUseLocation;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-public @E_2({Qualifier.class, QualifierValue.class}) @F_2({
+public @SubtypeOf({Qualifier.class, QualifierValue.class}) @TargetLocations({
 	// Only explicitly written lower and upper bounds of type variables and wildcards are listed.
 	TypeUseLocation.EXPLICIT_LOWER_BOUND,
 	TypeUseLocation.EXPLICIT_UPPER_BOUND

@@ -1,7 +1,7 @@
 package app.annotations;
 
-import d4.E_2;
-import d4.h_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-public @h_2 @E_2({}) @interface Qualifier {
+public @DefaultQualifierInHierarchy @SubtypeOf({}) @interface Qualifier {
 	// Empty by default, so the annotation can be written with no arguments.
 	String[] value() default {};
 }

@@ -1,6 +1,6 @@
 package app.annotations;
 
-import d4.E_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-public @E_2(Qualifier.class) @interface QualifierValue {
+public @SubtypeOf(Qualifier.class) @interface QualifierValue {
 	// There is no default, so every use must supply a value.
 	String value();
 }

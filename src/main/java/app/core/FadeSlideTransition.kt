@@ -2,12 +2,11 @@ package app.core
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.interpolator.view.animation.c_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import androidx.transition.ChangeBounds
+import androidx.transition.Fade
+import androidx.transition.Slide
 import androidx.transition.TransitionSet
-import androidx.transition.a_2
-import androidx.transition.d_2
-import androidx.transition.f_2
-import androidx.transition.h_2
 
 class FadeSlideTransition : TransitionSet {
     private var angle = 90
@@ -39,20 +38,20 @@ class FadeSlideTransition : TransitionSet {
      * percent and distance.
      */
     private fun initTransitions() {
-        val slidePop = a_2()
-        slidePop.e(angle)
-        slidePop.f(percent)
-        slidePop.g(distance)
+        val slidePop = SlidePropagation()
+        slidePop.angle = angle
+        slidePop.percent = percent
+        slidePop.distance = distance
 
         // ORDERING_TOGETHER starts every child transition at once instead of one after another.
         ordering = ORDERING_TOGETHER
 
         this
-            .addTransition(d_2())
-            .addTransition(h_2())
-            .addTransition(f_2())
-            .P0(500L)
-            .setInterpolator(c_2())
+            .addTransition(Fade())
+            .addTransition(Slide())
+            .addTransition(ChangeBounds())
+            .setDuration(500L)
+            .setInterpolator(FastOutSlowInInterpolator())
             .setPropagation(slidePop)
     }
 }

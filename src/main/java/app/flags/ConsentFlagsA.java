@@ -1,6 +1,6 @@
 package app.flags;
 
-import h4.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface ConsentFlagsA extends ConsentFlagsBase {
 	/**
@@ -8,15 +8,15 @@ public interface ConsentFlagsA extends ConsentFlagsBase {
 	 * match the base ones.
 	 */
 	final class ConsentFlagsAHelpers {
-		public static boolean isFirstFlag(@k_2 ConsentFlagsA $this) {
+		public static boolean isFirstFlag(@NotNull ConsentFlagsA $this) {
 			return ConsentFlagsBase.ConsentFlagsBaseHelpers.isFirstFlag($this);
 		}
 		
-		public static boolean isSecondFlag(@k_2 ConsentFlagsA $this) {
+		public static boolean isSecondFlag(@NotNull ConsentFlagsA $this) {
 			return ConsentFlagsBase.ConsentFlagsBaseHelpers.isSecondFlag($this);
 		}
 		
-		public static boolean isThirdFlag(@k_2 ConsentFlagsA $this) {
+		public static boolean isThirdFlag(@NotNull ConsentFlagsA $this) {
 			return ConsentFlagsBase.ConsentFlagsBaseHelpers.isThirdFlag($this);
 		}
 	}

@@ -1,6 +1,6 @@
 package app.flags;
 
-import h4.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface ConsentFlagsB extends ConsentFlagsBase {
 	/**
@@ -8,15 +8,15 @@ public interface ConsentFlagsB extends ConsentFlagsBase {
 	 * match the base ones.
 	 */
 	final class ConsentFlagsBHelpers {
-		public static boolean isFirstFlag(@k_2 ConsentFlagsB $this) {
+		public static boolean isFirstFlag(@NotNull ConsentFlagsB $this) {
 			return ConsentFlagsBase.ConsentFlagsBaseHelpers.isFirstFlag($this);
 		}
 		
-		public static boolean isSecondFlag(@k_2 ConsentFlagsB $this) {
+		public static boolean isSecondFlag(@NotNull ConsentFlagsB $this) {
 			return ConsentFlagsBase.ConsentFlagsBaseHelpers.isSecondFlag($this);
 		}
 		
-		public static boolean isThirdFlag(@k_2 ConsentFlagsB $this) {
+		public static boolean isThirdFlag(@NotNull ConsentFlagsB $this) {
 			return ConsentFlagsBase.ConsentFlagsBaseHelpers.isThirdFlag($this);
 		}
 	}

@@ -1,6 +1,6 @@
 package app.flags;
 
-import h4.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface ConsentFlagsC extends ConsentFlagsBase {
 	/**
@@ -8,15 +8,15 @@ public interface ConsentFlagsC extends ConsentFlagsBase {
 	 * match the base ones.
 	 */
 	final class ConsentFlagsCHelpers {
-		public static boolean isFirstFlag(@k_2 ConsentFlagsC $this) {
+		public static boolean isFirstFlag(@NotNull ConsentFlagsC $this) {
 			return ConsentFlagsBase.ConsentFlagsBaseHelpers.isFirstFlag($this);
 		}
 		
-		public static boolean isSecondFlag(@k_2 ConsentFlagsC $this) {
+		public static boolean isSecondFlag(@NotNull ConsentFlagsC $this) {
 			return ConsentFlagsBase.ConsentFlagsBaseHelpers.isSecondFlag($this);
 		}
 		
-		public static boolean isThirdFlag(@k_2 ConsentFlagsC $this) {
+		public static boolean isThirdFlag(@NotNull ConsentFlagsC $this) {
 			return ConsentFlagsBase.ConsentFlagsBaseHelpers.isThirdFlag($this);
 		}
 	}

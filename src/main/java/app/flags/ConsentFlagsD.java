@@ -1,6 +1,6 @@
 package app.flags;
 
-import h4.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface ConsentFlagsD extends ConsentFlagsExtended {
 	/**
@@ -8,15 +8,15 @@ public interface ConsentFlagsD extends ConsentFlagsExtended {
 	 * match the extended helpers for the same instance.
 	 */
 	final class ConsentFlagsDHelpers {
-		public static boolean isFirstFlag(@k_2 ConsentFlagsD $this) {
+		public static boolean isFirstFlag(@NotNull ConsentFlagsD $this) {
 			return ConsentFlagsExtended.ConsentFlagsExtendedHelpers.isFirstFlag($this);
 		}
 		
-		public static boolean isSecondFlag(@k_2 ConsentFlagsD $this) {
+		public static boolean isSecondFlag(@NotNull ConsentFlagsD $this) {
 			return ConsentFlagsExtended.ConsentFlagsExtendedHelpers.isSecondFlag($this);
 		}
 		
-		public static boolean isThirdFlag(@k_2 ConsentFlagsD $this) {
+		public static boolean isThirdFlag(@NotNull ConsentFlagsD $this) {
 			return ConsentFlagsExtended.ConsentFlagsExtendedHelpers.isThirdFlag($this);
 		}
 	}

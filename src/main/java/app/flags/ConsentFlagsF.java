@@ -1,6 +1,6 @@
 package app.flags;
 
-import h4.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface ConsentFlagsF extends ConsentFlagsExtended {
 	/**
@@ -8,15 +8,15 @@ public interface ConsentFlagsF extends ConsentFlagsExtended {
 	 * match the extended helpers for the same instance.
 	 */
 	final class ConsentFlagsFHelpers {
-		public static boolean isFirstFlag(@k_2 ConsentFlagsF $this) {
+		public static boolean isFirstFlag(@NotNull ConsentFlagsF $this) {
 			return ConsentFlagsExtended.ConsentFlagsExtendedHelpers.isFirstFlag($this);
 		}
 		
-		public static boolean isSecondFlag(@k_2 ConsentFlagsF $this) {
+		public static boolean isSecondFlag(@NotNull ConsentFlagsF $this) {
 			return ConsentFlagsExtended.ConsentFlagsExtendedHelpers.isSecondFlag($this);
 		}
 		
-		public static boolean isThirdFlag(@k_2 ConsentFlagsF $this) {
+		public static boolean isThirdFlag(@NotNull ConsentFlagsF $this) {
 			return ConsentFlagsExtended.ConsentFlagsExtendedHelpers.isThirdFlag($this);
 		}
 	}

@@ -1,7 +1,7 @@
 package app.annotation.qual;
 
-import meta.SubtypeOf;
-import meta.UpperBoundFor;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.UpperBoundFor;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -16,7 +16,7 @@ import org.checkerframework.framework.qual.TypeKind;
  */
 @SubtypeOf(BottomQualifier.class)
 @UpperBoundFor(typeKinds = TypeKind.CHAR, types = Character.class)
-@meta.DefaultFor(typeKinds = TypeKind.CHAR, types = Character.class)
+@org.checkerframework.framework.qual.DefaultFor(typeKinds = TypeKind.CHAR, types = Character.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

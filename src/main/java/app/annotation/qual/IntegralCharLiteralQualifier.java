@@ -1,7 +1,7 @@
 package app.annotation.qual;
 
-import meta.QualifierForLiterals;
-import meta.SubtypeOf;
+import org.checkerframework.framework.qual.QualifierForLiterals;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;

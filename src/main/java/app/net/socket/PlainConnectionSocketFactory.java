@@ -1,6 +1,6 @@
 package app.net.socket;
 
-import concurrency.ThreadingPolicy;
+import cz.msebera.android.httpclient.annotation.Contract;
 
 import cz.msebera.android.httpclient.HttpHost;
 import cz.msebera.android.httpclient.annotation.ThreadingBehavior;
@@ -13,7 +13,7 @@ import java.net.Socket;
 /**
  * Default factory for creating and connecting plain sockets.
  */
-@ThreadingPolicy(threading = ThreadingBehavior.IMMUTABLE)
+@Contract(threading = ThreadingBehavior.IMMUTABLE)
 public class PlainConnectionSocketFactory implements ConnectionSocketFactory {
 
     /**
