@@ -97,11 +97,11 @@ public class BottomNavigationBehavior<V extends View> extends CoordinatorLayout.
     }
 
     @Override
-    public boolean m(CoordinatorLayout parent, V child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, V child, View dependency) {
         if (dependency instanceof Snackbar.SnackbarLayout) {
             adjustSnackbarPosition(child, (Snackbar.SnackbarLayout) dependency);
         }
-        return super.m(parent, child, dependency);
+        return super.layoutDependsOn(parent, child, dependency);
     }
 
 
@@ -137,8 +137,8 @@ public class BottomNavigationBehavior<V extends View> extends CoordinatorLayout.
         if (snackBarLayout.getLayoutParams() instanceof CoordinatorLayout.LayoutParams) {
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) snackBarLayout.getLayoutParams();
             params.setAnchorId(bottomNavigation.getId());
-            params.d = Gravity.CENTER_HORIZONTAL;
-            params.c = Gravity.CENTER_HORIZONTAL;
+            params.anchorGravity = Gravity.CENTER_HORIZONTAL;
+            params.gravity = Gravity.CENTER_HORIZONTAL;
             snackBarLayout.setLayoutParams(params);
         }
     }

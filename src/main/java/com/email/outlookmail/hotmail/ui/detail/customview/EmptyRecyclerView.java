@@ -19,20 +19,20 @@ public class EmptyRecyclerView extends RecyclerView {
 	@NonNull
 	private final RecyclerView.AdapterDataObserver adapterDataObserver = new AdapterDataObserver() {
 		@Override
-		public void a() {
-			super.a();
+		public void onChanged() {
+			super.onChanged();
 			updateEmptyState();
 		}
 
 		@Override
-		public void d(int positionStart, int itemCount) {
-			super.d(positionStart, itemCount);
+		public void onItemRangeInserted(int positionStart, int itemCount) {
+			super.onItemRangeInserted(positionStart, itemCount);
 			updateEmptyState();
 		}
 
 		@Override
-		public void f(int positionStart, int itemCount) {
-			super.f(positionStart, itemCount);
+		public void onItemRangeRemoved(int positionStart, int itemCount) {
+			super.onItemRangeRemoved(positionStart, itemCount);
 			updateEmptyState();
 		}
 	};
@@ -55,8 +55,8 @@ public class EmptyRecyclerView extends RecyclerView {
 	 */
 	private void updateEmptyState() {
 		if (emptyView != null && getAdapter() != null) {
-			emptyView.setVisibility(getAdapter().b() > 0 ? View.GONE : View.VISIBLE);
-			setVisibility(getAdapter().b() > 0 ? View.VISIBLE : View.GONE);
+			emptyView.setVisibility(getAdapter().getItemCount() > 0 ? View.GONE : View.VISIBLE);
+			setVisibility(getAdapter().getItemCount() > 0 ? View.VISIBLE : View.GONE);
 		}
 	}
 
@@ -66,11 +66,11 @@ public class EmptyRecyclerView extends RecyclerView {
 		// drives updates.
 		RecyclerView.Adapter oldAdapter = getAdapter();
 		if (oldAdapter != null) {
-			oldAdapter.e0(adapterDataObserver);
+			oldAdapter.unregisterAdapterDataObserver(adapterDataObserver);
 		}
 
 		if (adapter != null) {
-			adapter.c0(adapterDataObserver);
+			adapter.registerAdapterDataObserver(adapterDataObserver);
 		}
 		super.swapAdapter(adapter, compatibility);
 		updateEmptyState();
@@ -80,11 +80,11 @@ public class EmptyRecyclerView extends RecyclerView {
 	public void setAdapter(@Nullable RecyclerView.Adapter adapter) {
 		RecyclerView.Adapter oldAdapter = getAdapter();
 		if (oldAdapter != null) {
-			oldAdapter.e0(adapterDataObserver);
+			oldAdapter.unregisterAdapterDataObserver(adapterDataObserver);
 		}
 
 		if (adapter != null) {
-			adapter.c0(adapterDataObserver);
+			adapter.registerAdapterDataObserver(adapterDataObserver);
 		}
 		super.setAdapter(adapter);
 		updateEmptyState();

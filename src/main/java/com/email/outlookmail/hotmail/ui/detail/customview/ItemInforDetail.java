@@ -58,7 +58,7 @@ public class ItemInforDetail extends BaseCustomView {
         // attribute is absent.
         title = typedArray.getString(1);
         // Content color falls back to a theme color when the attribute is not set.
-        contentColor = typedArray.getColor(0, ViewUtils.resolveThemeColor(getContext(), 2130968946));
+        contentColor = typedArray.getColor(0, ViewUtils.resolveThemeColor(getContext(), R.attr.colorContentText));
         underline = typedArray.getBoolean(2, false);
         typedArray.recycle();
     }
@@ -88,7 +88,7 @@ public class ItemInforDetail extends BaseCustomView {
     public void setContent(List<Account> accountList) {
         // Old entries are removed, so each call replaces the row; an empty list leaves it empty.
         llRoot.removeAllViews();
-        int color = ViewUtils.resolveThemeColor(getContext(), 2130968944);
+        int color = ViewUtils.resolveThemeColor(getContext(), R.attr.colorAccountLink);
         for (final Account account : accountList) {
             TextView to = new TextView(getContext());
             // Horizontal padding of 5 dp, converted to pixels for this display.
