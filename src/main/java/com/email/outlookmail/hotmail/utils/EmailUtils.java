@@ -104,11 +104,11 @@ public class EmailUtils {
      * The ranges are half-open, so a timestamp exactly at midnight belongs to the new day.
      */
     private static boolean isToday(long timestamp) {
-        return DateUtils.startOfToday() <= timestamp && timestamp < DateUtils.startOfTomorrow();
+        return DateUtils2.startOfToday() <= timestamp && timestamp < DateUtils2.startOfTomorrow();
     }
 
     private static boolean isYesterday(long timestamp) {
-        return DateUtils.startOfYesterday() <= timestamp && timestamp < DateUtils.startOfToday();
+        return DateUtils2.startOfYesterday() <= timestamp && timestamp < DateUtils2.startOfToday();
     }
 
     /**
@@ -124,7 +124,7 @@ public class EmailUtils {
             return sdf.format(date);
         } else if (isYesterday(date)) {
             return context.getString(R.string.yesterday);
-        } else if (DateUtils.isDifferentYear(date)) {
+        } else if (DateUtils2.isDifferentYear(date)) {
             return new SimpleDateFormat("dd").format(date) + " " + getMonthName(context, date)
                     + ", " + new SimpleDateFormat("yyyy").format(date);
         } else {
@@ -468,7 +468,7 @@ public class EmailUtils {
     }
 
     public static String getFolderLastSync(String accountEmail, String folderName) {
-        long lastTime = EmailSharedPreference.instance.getLastSyncTime(accountEmail, folderName);
+        long lastTime = EmailSharedPreference.INSTANCE.getLastSyncTime(accountEmail, folderName);
         // A stored sync time that is not positive is shown as "".
         return formatLabeledTime(lastTime);
     }

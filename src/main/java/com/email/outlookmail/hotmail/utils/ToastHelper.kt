@@ -17,8 +17,8 @@ object ToastHelper {
      */
     private val context by lazy {
         val applicationContext = EmailApplication.getInstance().applicationContext
-        val context = LocaleContextWrapper.contextFactory.wrapContext(
-            applicationContext, AppPreferences.appLanguage
+        val context = LocaleContextWrapper.wrapContext(
+            applicationContext, AppPreferences.getAppLanguage()
         )
         context
     }

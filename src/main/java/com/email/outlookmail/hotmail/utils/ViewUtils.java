@@ -37,7 +37,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.email.outlookmail.hotmail.R;
 import com.email.outlookmail.hotmail.data.object.Email;
 
-import com.email.outlookmail.hotmail.utils.AppConfig;
+import com.email.outlookmail.hotmail.utils.Constants2.AppConfig;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -63,7 +63,7 @@ public class ViewUtils {
         LogUtils.logVerboseObjects("loadThumbnailLetter firstLetter ", accountName.substring(0, 1).toUpperCase());
         String fistLetter = accountName.substring(0, 1).toUpperCase();
         int color1 = AvatarColorPicker.instance.colorFor(accountName);
-        TextDrawable.IBuilder mBuilder = TextDrawable.builder().f();
+        TextDrawable.IBuilder mBuilder = TextDrawable.builder().round();
         TextDrawable drawable = mBuilder.build(fistLetter, color1);
         return drawable;
     }
@@ -138,7 +138,7 @@ public class ViewUtils {
 
         final String firstChar = account.substring(0, 1).toUpperCase();
         final int color = AvatarColorPicker.instance.colorFor(account);
-        return TextDrawable.builder().k(firstChar, color);
+        return TextDrawable.builder().buildRound(firstChar, color);
     }
 
     public static void hideKeyboard(Activity activity) {
@@ -212,9 +212,9 @@ public class ViewUtils {
         Drawable tmpImg = ViewUtils.letterDrawable(MailHelper.INSTANCE.toAccount(email).getDisplayInfo());
         imv.setVisibility(View.VISIBLE);
         RequestOptions option = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .B(tmpImg);
-        Glide.with(context).s(option).load(url).into(imv);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(tmpImg);
+        Glide.with(context).applyDefaultRequestOptions(option).load(url).into(imv);
     }
 
     public static void loadImageFile(Context context, String file, final ImageView img) {
@@ -270,7 +270,7 @@ public class ViewUtils {
 
     public static void maskPasswords(TextView... views) {
         for (TextView textView : views) {
-            textView.setTransformationMethod(NoninvertibleTransformation.getInstance());
+            textView.setTransformationMethod(android.text.method.PasswordTransformationMethod.getInstance());
         }
     }
 
@@ -312,10 +312,10 @@ public class ViewUtils {
             // Looks up a fragment already shown under the same tag.
             Fragment prev = activity.getSupportFragmentManager().findFragmentByTag(tag);
             if (prev != null) {
-                ft.B(prev);
+                ft.remove(prev);
             }
 
-            ft.o(null);
+            ft.addToBackStack(null);
 
             // Create and show the dialog.
             dialogFragment.show(ft, tag);

@@ -551,7 +551,7 @@ public final class AccountDaoImpl implements AccountDao {
   }
 
   @Override
-  public void updateAccount(final Account currentAccount) {
+  public void removeAccount(final Account currentAccount) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {

@@ -24,7 +24,7 @@ public class ContactConverter {
             return Collections.emptyList();
         }
         Type listType = new TypeToken<List<Contact>>() {
-        }.h();
+        }.getType();
         return new Gson().fromJson(value, listType);
     }
 }

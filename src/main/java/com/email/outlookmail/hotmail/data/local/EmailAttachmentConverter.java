@@ -3,7 +3,7 @@ package com.email.outlookmail.hotmail.data.local;
 import androidx.room.TypeConverter;
 
 import com.email.outlookmail.hotmail.data.object.EmailAttachmentFile;
-import com.google.gson.d_2;
+import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -12,7 +12,7 @@ import java.util.List;
 public class EmailAttachmentConverter {
     @TypeConverter
     public static String toJson(List<EmailAttachmentFile> values) {
-        return new d_2().i().d().z(values);
+        return new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(values);
     }
 
     /**
@@ -22,7 +22,7 @@ public class EmailAttachmentConverter {
     @TypeConverter
     public static List<EmailAttachmentFile> fromJson(String value) {
         Type listType = new TypeToken<List<EmailAttachmentFile>>() {
-        }.h();
-        return new d_2().i().d().o(value, listType);
+        }.getType();
+        return new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().fromJson(value, listType);
     }
 }

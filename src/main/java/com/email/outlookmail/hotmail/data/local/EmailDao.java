@@ -184,12 +184,15 @@ public interface EmailDao {
     @Delete
     int deleteEmails(List<Email> emails);
 
+    @Query("UPDATE Email SET isUnRead = 0 WHERE folderName = :folderName AND accountEmail = :accountEmail")
+    int markFolderAsRead(String folderName, String accountEmail);
+
 
     /**
      * Email is listed as observed so the LiveData re-runs whenever the Email table changes. The
      * query must return Email columns.
      */
     @RawQuery(observedEntities = Email.class)
-    LiveData<List<Email>> observeEmailsByQuery(r0.g_2 singleColumnEmail);
+    LiveData<List<Email>> observeEmailsByQuery(androidx.sqlite.db.SupportSQLiteQuery singleColumnEmail);
 
 }

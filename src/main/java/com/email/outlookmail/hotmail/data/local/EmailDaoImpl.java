@@ -2,13 +2,15 @@ package com.email.outlookmail.hotmail.data.local;
 
 import android.database.Cursor;
 
-import androidx.annotation.N_2;
-import androidx.annotation.P_2;
-import androidx.lifecycle.I_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.f_2;
-import androidx.room.y0_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import com.email.outlookmail.hotmail.data.object.Email;
 import com.email.outlookmail.hotmail.data.object.EmailAttachmentFile;
@@ -30,22 +32,22 @@ public final class EmailDaoImpl implements EmailDao {
    * The insert adapter writes all 26 columns with INSERT OR REPLACE, so every insert also works as
    * a full overwrite of a conflicting row.
    */
-  private final androidx.room.s_2<Email> __insertionAdapterOfEmail;
+  private final androidx.room.EntityInsertionAdapter<Email> __insertionAdapterOfEmail;
 
   /**
    * The delete adapter matches on emailId and folderName only. No other field of the passed Email
    * affects which row is removed.
    */
-  private final androidx.room.r_2<Email> __deletionAdapterOfEmail;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<Email> __deletionAdapterOfEmail;
 
   /**
    * The update adapter uses UPDATE OR ABORT over all 26 columns, keyed on emailId and folderName.
    */
-  private final androidx.room.r_2<Email> __updateAdapterOfEmail;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<Email> __updateAdapterOfEmail;
 
   /**
-   * Each shared statement has fixed SQL. It is built once in the constructor and taken through b()
-   * and handed back through h() for each call.
+   * Each shared statement has fixed SQL. It is built once in the constructor and taken through acquire()
+   * and handed back through release() for each call.
    */
   private final SharedSQLiteStatement __updateBodyAndSnippetStatement;
 
@@ -61,16 +63,18 @@ public final class EmailDaoImpl implements EmailDao {
 
   private final SharedSQLiteStatement __deleteByIdAndFolderStatement;
 
+  private final SharedSQLiteStatement __markFolderAsReadStatement;
+
   /**
    * The constructor only builds the adapters and statements around __db. The SQL strings are fixed
    * here, and none of it runs until a DAO method is called.
    */
-  public EmailDaoImpl(@N_2 final RoomDatabase __db) {
+  public EmailDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEmail = new androidx.room.s_2<Email>(__db) {
+    this.__insertionAdapterOfEmail = new androidx.room.EntityInsertionAdapter<Email>(__db) {
       @Override
-      @N_2
-      protected String e() {
+      @NonNull
+      protected String createQuery() {
         // INSERT OR REPLACE writes all 26 columns from the entity. When the row conflicts with an
         // existing one on a uniqueness constraint, SQLite drops the old row and stores the new
         // one, so no stored value survives. An Email carrying only some fields, such as one read
@@ -82,160 +86,160 @@ public final class EmailDaoImpl implements EmailDao {
       // column is bound the same way, so swapping two of them compiles, runs and stores values in
       // the wrong columns.
       @Override
-      protected void i(@N_2 final r0.i_2 statement, final Email entity) {
+      protected void bind(@NonNull final androidx.sqlite.db.SupportSQLiteStatement statement, final Email entity) {
         // A null emailId is stored as SQL NULL. Every lookup here compares emailId with =, and
         // that never matches NULL, so such a row can only be reached by a raw query.
         if (entity.emailId == null) {
-          statement.K1(1);
+          statement.bindNull(1);
         } else {
-          statement.V0(1, entity.emailId);
+          statement.bindString(1, entity.emailId);
         }
         // Booleans are stored as 1 or 0. Reads treat any nonzero value as true, so a stored 2 also
         // reads back as true.
-        statement.k1(2, entity.isUnRead ? 1L : 0L);
-        statement.k1(3, entity.isFlagged ? 1L : 0L);
-        statement.k1(4, entity.isContainAttachment ? 1L : 0L);
-        statement.k1(5, entity.dateLong);
+        statement.bindLong(2, entity.isUnRead ? 1L : 0L);
+        statement.bindLong(3, entity.isFlagged ? 1L : 0L);
+        statement.bindLong(4, entity.isContainAttachment ? 1L : 0L);
+        statement.bindLong(5, entity.dateLong);
         if (entity.snippet == null) {
-          statement.K1(6);
+          statement.bindNull(6);
         } else {
-          statement.V0(6, entity.snippet);
+          statement.bindString(6, entity.snippet);
         }
         if (entity.subject == null) {
-          statement.K1(7);
+          statement.bindNull(7);
         } else {
-          statement.V0(7, entity.subject);
+          statement.bindString(7, entity.subject);
         }
         if (entity.accountEmail == null) {
-          statement.K1(8);
+          statement.bindNull(8);
         } else {
-          statement.V0(8, entity.accountEmail);
+          statement.bindString(8, entity.accountEmail);
         }
         if (entity.body == null) {
-          statement.K1(9);
+          statement.bindNull(9);
         } else {
-          statement.V0(9, entity.body);
+          statement.bindString(9, entity.body);
         }
         if (entity.date == null) {
-          statement.K1(10);
+          statement.bindNull(10);
         } else {
-          statement.V0(10, entity.date);
+          statement.bindString(10, entity.date);
         }
         if (entity.fromAddress == null) {
-          statement.K1(11);
+          statement.bindNull(11);
         } else {
-          statement.V0(11, entity.fromAddress);
+          statement.bindString(11, entity.fromAddress);
         }
         if (entity.fromName == null) {
-          statement.K1(12);
+          statement.bindNull(12);
         } else {
-          statement.V0(12, entity.fromName);
+          statement.bindString(12, entity.fromName);
         }
-        statement.k1(13, entity.snoozedTime);
+        statement.bindLong(13, entity.snoozedTime);
         // isSnoozedDone goes through an int rather than a long, but it stores the same 1 or 0 as
         // the other flags.
         final int _tmp;
         _tmp = entity.isSnoozedDone ? 1 : 0;
-        statement.k1(14, _tmp);
+        statement.bindLong(14, _tmp);
         if (entity.subjectRemoveAccent == null) {
-          statement.K1(15);
+          statement.bindNull(15);
         } else {
-          statement.V0(15, entity.subjectRemoveAccent);
+          statement.bindString(15, entity.subjectRemoveAccent);
         }
         if (entity.fromNameRemoveAccent == null) {
-          statement.K1(16);
+          statement.bindNull(16);
         } else {
-          statement.V0(16, entity.fromNameRemoveAccent);
+          statement.bindString(16, entity.fromNameRemoveAccent);
         }
         if (entity.snippetRemoveAccent == null) {
-          statement.K1(17);
+          statement.bindNull(17);
         } else {
-          statement.V0(17, entity.snippetRemoveAccent);
+          statement.bindString(17, entity.snippetRemoveAccent);
         }
         if (entity.folderName == null) {
-          statement.K1(18);
+          statement.bindNull(18);
         } else {
-          statement.V0(18, entity.folderName);
+          statement.bindString(18, entity.folderName);
         }
         // type is stored as a plain integer. Queries here filter on type = 1, and
         // deleteCertainTypes removes 2 and 3.
-        statement.k1(19, entity.type);
+        statement.bindLong(19, entity.type);
         final String _tmpToAddress;
         // The converter's result is checked for null separately, so a null it returns becomes SQL
         // NULL and not the text "null".
-        _tmpToAddress = ContactConverter.fromContacts(entity.toAddress);
+        _tmpToAddress = ContactConverter.toJson(entity.toAddress);
         if (_tmpToAddress == null) {
-          statement.K1(20);
+          statement.bindNull(20);
         } else {
-          statement.V0(20, _tmpToAddress);
+          statement.bindString(20, _tmpToAddress);
         }
         final String _tmpCcAddress;
-        _tmpCcAddress = ContactConverter.fromContacts(entity.ccAddress);
+        _tmpCcAddress = ContactConverter.toJson(entity.ccAddress);
         if (_tmpCcAddress == null) {
-          statement.K1(21);
+          statement.bindNull(21);
         } else {
-          statement.V0(21, _tmpCcAddress);
+          statement.bindString(21, _tmpCcAddress);
         }
         final String _tmpBccAddress;
-        _tmpBccAddress = ContactConverter.fromContacts(entity.bccAddress);
+        _tmpBccAddress = ContactConverter.toJson(entity.bccAddress);
         if (_tmpBccAddress == null) {
-          statement.K1(22);
+          statement.bindNull(22);
         } else {
-          statement.V0(22, _tmpBccAddress);
+          statement.bindString(22, _tmpBccAddress);
         }
         final String _tmpAttachFiles;
         // Attachment lists are stored as the converter's text form. Reads pass that text back
-        // through toAttachments, so the two methods must stay inverse.
-        _tmpAttachFiles = EmailAttachmentConverter.fromAttachments(entity.attachFiles);
+        // through fromJson, so the two methods must stay inverse.
+        _tmpAttachFiles = EmailAttachmentConverter.toJson(entity.attachFiles);
         if (_tmpAttachFiles == null) {
-          statement.K1(23);
+          statement.bindNull(23);
         } else {
-          statement.V0(23, _tmpAttachFiles);
+          statement.bindString(23, _tmpAttachFiles);
         }
         final String _tmpInlineFiles;
-        _tmpInlineFiles = EmailAttachmentConverter.fromAttachments(entity.inlineFiles);
+        _tmpInlineFiles = EmailAttachmentConverter.toJson(entity.inlineFiles);
         if (_tmpInlineFiles == null) {
-          statement.K1(24);
+          statement.bindNull(24);
         } else {
-          statement.V0(24, _tmpInlineFiles);
+          statement.bindString(24, _tmpInlineFiles);
         }
         if (entity.emailServerId == null) {
-          statement.K1(25);
+          statement.bindNull(25);
         } else {
-          statement.V0(25, entity.emailServerId);
+          statement.bindString(25, entity.emailServerId);
         }
         // syncWithServerState is stored as an integer. getSyncedEmails and getUnsyncedEmails
         // select only the rows where it equals 1.
-        statement.k1(26, entity.syncWithServerState);
+        statement.bindLong(26, entity.syncWithServerState);
       }
     };
-    this.__deletionAdapterOfEmail = new androidx.room.r_2<Email>(__db) {
+    this.__deletionAdapterOfEmail = new androidx.room.EntityDeletionOrUpdateAdapter<Email>(__db) {
       @Override
-      @N_2
-      protected String e() {
+      @NonNull
+      protected String createQuery() {
         // Only the key pair is bound, so a partly filled Email is enough to delete its row as long
         // as emailId and folderName are set.
         return "DELETE FROM `Email` WHERE `emailId` = ? AND `folderName` = ?";
       }
 
       @Override
-      protected void i(@N_2 final r0.i_2 statement, final Email entity) {
+      protected void bind(@NonNull final androidx.sqlite.db.SupportSQLiteStatement statement, final Email entity) {
         if (entity.emailId == null) {
-          statement.K1(1);
+          statement.bindNull(1);
         } else {
-          statement.V0(1, entity.emailId);
+          statement.bindString(1, entity.emailId);
         }
         if (entity.folderName == null) {
-          statement.K1(2);
+          statement.bindNull(2);
         } else {
-          statement.V0(2, entity.folderName);
+          statement.bindString(2, entity.folderName);
         }
       }
     };
-    this.__updateAdapterOfEmail = new androidx.room.r_2<Email>(__db) {
+    this.__updateAdapterOfEmail = new androidx.room.EntityDeletionOrUpdateAdapter<Email>(__db) {
       @Override
-      @N_2
-      protected String e() {
+      @NonNull
+      protected String createQuery() {
         // The key columns appear twice here. SET writes emailId and folderName, and the WHERE
         // clause matches on them again, with both taken from the same entity. An update therefore
         // only rewrites a row that already sits under the entity's current emailId and folderName.
@@ -247,136 +251,136 @@ public final class EmailDaoImpl implements EmailDao {
       }
 
       @Override
-      protected void i(@N_2 final r0.i_2 statement, final Email entity) {
+      protected void bind(@NonNull final androidx.sqlite.db.SupportSQLiteStatement statement, final Email entity) {
         if (entity.emailId == null) {
-          statement.K1(1);
+          statement.bindNull(1);
         } else {
-          statement.V0(1, entity.emailId);
+          statement.bindString(1, entity.emailId);
         }
-        statement.k1(2, entity.isUnRead ? 1L : 0L);
-        statement.k1(3, entity.isFlagged ? 1L : 0L);
-        statement.k1(4, entity.isContainAttachment ? 1L : 0L);
-        statement.k1(5, entity.dateLong);
+        statement.bindLong(2, entity.isUnRead ? 1L : 0L);
+        statement.bindLong(3, entity.isFlagged ? 1L : 0L);
+        statement.bindLong(4, entity.isContainAttachment ? 1L : 0L);
+        statement.bindLong(5, entity.dateLong);
         if (entity.snippet == null) {
-          statement.K1(6);
+          statement.bindNull(6);
         } else {
-          statement.V0(6, entity.snippet);
+          statement.bindString(6, entity.snippet);
         }
         if (entity.subject == null) {
-          statement.K1(7);
+          statement.bindNull(7);
         } else {
-          statement.V0(7, entity.subject);
+          statement.bindString(7, entity.subject);
         }
         if (entity.accountEmail == null) {
-          statement.K1(8);
+          statement.bindNull(8);
         } else {
-          statement.V0(8, entity.accountEmail);
+          statement.bindString(8, entity.accountEmail);
         }
         if (entity.body == null) {
-          statement.K1(9);
+          statement.bindNull(9);
         } else {
-          statement.V0(9, entity.body);
+          statement.bindString(9, entity.body);
         }
         if (entity.date == null) {
-          statement.K1(10);
+          statement.bindNull(10);
         } else {
-          statement.V0(10, entity.date);
+          statement.bindString(10, entity.date);
         }
         if (entity.fromAddress == null) {
-          statement.K1(11);
+          statement.bindNull(11);
         } else {
-          statement.V0(11, entity.fromAddress);
+          statement.bindString(11, entity.fromAddress);
         }
         if (entity.fromName == null) {
-          statement.K1(12);
+          statement.bindNull(12);
         } else {
-          statement.V0(12, entity.fromName);
+          statement.bindString(12, entity.fromName);
         }
-        statement.k1(13, entity.snoozedTime);
+        statement.bindLong(13, entity.snoozedTime);
         final int _tmp;
         _tmp = entity.isSnoozedDone ? 1 : 0;
-        statement.k1(14, _tmp);
+        statement.bindLong(14, _tmp);
         if (entity.subjectRemoveAccent == null) {
-          statement.K1(15);
+          statement.bindNull(15);
         } else {
-          statement.V0(15, entity.subjectRemoveAccent);
+          statement.bindString(15, entity.subjectRemoveAccent);
         }
         if (entity.fromNameRemoveAccent == null) {
-          statement.K1(16);
+          statement.bindNull(16);
         } else {
-          statement.V0(16, entity.fromNameRemoveAccent);
+          statement.bindString(16, entity.fromNameRemoveAccent);
         }
         if (entity.snippetRemoveAccent == null) {
-          statement.K1(17);
+          statement.bindNull(17);
         } else {
-          statement.V0(17, entity.snippetRemoveAccent);
+          statement.bindString(17, entity.snippetRemoveAccent);
         }
         if (entity.folderName == null) {
-          statement.K1(18);
+          statement.bindNull(18);
         } else {
-          statement.V0(18, entity.folderName);
+          statement.bindString(18, entity.folderName);
         }
-        statement.k1(19, entity.type);
+        statement.bindLong(19, entity.type);
         final String _tmpToAddress;
-        _tmpToAddress = ContactConverter.fromContacts(entity.toAddress);
+        _tmpToAddress = ContactConverter.toJson(entity.toAddress);
         if (_tmpToAddress == null) {
-          statement.K1(20);
+          statement.bindNull(20);
         } else {
-          statement.V0(20, _tmpToAddress);
+          statement.bindString(20, _tmpToAddress);
         }
         final String _tmpCcAddress;
-        _tmpCcAddress = ContactConverter.fromContacts(entity.ccAddress);
+        _tmpCcAddress = ContactConverter.toJson(entity.ccAddress);
         if (_tmpCcAddress == null) {
-          statement.K1(21);
+          statement.bindNull(21);
         } else {
-          statement.V0(21, _tmpCcAddress);
+          statement.bindString(21, _tmpCcAddress);
         }
         final String _tmpBccAddress;
-        _tmpBccAddress = ContactConverter.fromContacts(entity.bccAddress);
+        _tmpBccAddress = ContactConverter.toJson(entity.bccAddress);
         if (_tmpBccAddress == null) {
-          statement.K1(22);
+          statement.bindNull(22);
         } else {
-          statement.V0(22, _tmpBccAddress);
+          statement.bindString(22, _tmpBccAddress);
         }
         final String _tmpAttachFiles;
-        _tmpAttachFiles = EmailAttachmentConverter.fromAttachments(entity.attachFiles);
+        _tmpAttachFiles = EmailAttachmentConverter.toJson(entity.attachFiles);
         if (_tmpAttachFiles == null) {
-          statement.K1(23);
+          statement.bindNull(23);
         } else {
-          statement.V0(23, _tmpAttachFiles);
+          statement.bindString(23, _tmpAttachFiles);
         }
         final String _tmpInlineFiles;
-        _tmpInlineFiles = EmailAttachmentConverter.fromAttachments(entity.inlineFiles);
+        _tmpInlineFiles = EmailAttachmentConverter.toJson(entity.inlineFiles);
         if (_tmpInlineFiles == null) {
-          statement.K1(24);
+          statement.bindNull(24);
         } else {
-          statement.V0(24, _tmpInlineFiles);
+          statement.bindString(24, _tmpInlineFiles);
         }
         if (entity.emailServerId == null) {
-          statement.K1(25);
+          statement.bindNull(25);
         } else {
-          statement.V0(25, entity.emailServerId);
+          statement.bindString(25, entity.emailServerId);
         }
-        statement.k1(26, entity.syncWithServerState);
+        statement.bindLong(26, entity.syncWithServerState);
         // Positions 27 and 28 feed the WHERE clause and repeat positions 1 and 18. The row is
         // matched and rewritten with the same key values, so they must stay bound from the same
         // fields.
         if (entity.emailId == null) {
-          statement.K1(27);
+          statement.bindNull(27);
         } else {
-          statement.V0(27, entity.emailId);
+          statement.bindString(27, entity.emailId);
         }
         if (entity.folderName == null) {
-          statement.K1(28);
+          statement.bindNull(28);
         } else {
-          statement.V0(28, entity.folderName);
+          statement.bindString(28, entity.folderName);
         }
       }
     };
     this.__updateBodyAndSnippetStatement = new SharedSQLiteStatement(__db) {
       @Override
-      @N_2
-      public String e() {
+      @NonNull
+      public String createQuery() {
         // The key is compared with =, so a null emailId or folderName binds NULL and changes no
         // row.
         final String _query = "UPDATE Email SET body = ? , snippet = ? , snippetRemoveAccent = ? WHERE emailId = ? AND folderName = ?";
@@ -385,8 +389,8 @@ public final class EmailDaoImpl implements EmailDao {
     };
     this.__deleteByAccountAndFolderStatement = new SharedSQLiteStatement(__db) {
       @Override
-      @N_2
-      public String e() {
+      @NonNull
+      public String createQuery() {
         // accountEmail is compared with = here, unlike the read queries that use LIKE. A value
         // that those queries find with a wildcard or a different letter case is not deleted here.
         final String _query = "DELETE FROM Email WHERE accountEmail = ? AND folderName = ?";
@@ -395,24 +399,24 @@ public final class EmailDaoImpl implements EmailDao {
     };
     this.__deleteByIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      @N_2
-      public String e() {
+      @NonNull
+      public String createQuery() {
         final String _query = "DELETE FROM Email WHERE emailId = ?";
         return _query;
       }
     };
     this.__deleteByAccountStatement = new SharedSQLiteStatement(__db) {
       @Override
-      @N_2
-      public String e() {
+      @NonNull
+      public String createQuery() {
         final String _query = "DELETE FROM Email WHERE accountEmail = ?";
         return _query;
       }
     };
     this.__deleteTypedStatement = new SharedSQLiteStatement(__db) {
       @Override
-      @N_2
-      public String e() {
+      @NonNull
+      public String createQuery() {
         // The type values are fixed in the SQL text, so this statement takes no bindings before it
         // runs.
         final String _query = "DELETE FROM Email WHERE type = 2 OR type = 3";
@@ -421,54 +425,61 @@ public final class EmailDaoImpl implements EmailDao {
     };
     this.__updateAttachmentsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      @N_2
-      public String e() {
+      @NonNull
+      public String createQuery() {
         final String _query = "UPDATE Email SET isContainAttachment = ? , attachFiles = ?, inlineFiles = ? WHERE emailId = ? AND folderName = ?";
         return _query;
       }
     };
     this.__deleteByIdAndFolderStatement = new SharedSQLiteStatement(__db) {
       @Override
-      @N_2
-      public String e() {
+      @NonNull
+      public String createQuery() {
         final String _query = "DELETE FROM Email WHERE emailId = ? AND folderName = ?";
         return _query;
+      }
+    };
+    this.__markFolderAsReadStatement = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "UPDATE Email SET isUnRead = 0 WHERE folderName = ? AND accountEmail = ?";
       }
     };
   }
 
   /**
-   * The order is d(), e(), the write, Q(), return, with k() in finally. Q() runs only after the
-   * adapter call returns normally. A throw skips Q() but still reaches k(). Moving the return
-   * above Q() would skip it on success too.
+   * The order is assertNotSuspendingTransaction(), beginTransaction(), the write, setTransactionSuccessful(), return, with endTransaction() in finally. setTransactionSuccessful() runs only after the
+   * adapter call returns normally. A throw skips setTransactionSuccessful() but still reaches endTransaction(). Moving the return
+   * above setTransactionSuccessful() would skip it on success too.
    */
   @Override
   public long insertEmail(final Email email) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfEmail.m(email);
-      __db.Q();
+      long _result = __insertionAdapterOfEmail.insertAndReturnId(email);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   /**
-   * The whole list is written between one e() and one k(). A throw part way through skips Q() for
+   * The whole list is written between one beginTransaction() and one endTransaction(). A throw part way through skips setTransactionSuccessful() for
    * all of it, not just for the failing row.
    */
   @Override
   public List<Long> insertEmails(final List<Email> emails) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfEmail.r(emails);
-      __db.Q();
+      List<Long> _result = __insertionAdapterOfEmail.insertAndReturnIdsList(emails);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -478,14 +489,14 @@ public final class EmailDaoImpl implements EmailDao {
    */
   @Override
   public int deleteEmails(final List<Email> emails) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      int _total = __deletionAdapterOfEmail.k(emails);
-      __db.Q();
+      int _total = __deletionAdapterOfEmail.handleMultiple(emails);
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -495,85 +506,85 @@ public final class EmailDaoImpl implements EmailDao {
    */
   @Override
   public int updateEmail(final Email email) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      int _total = __updateAdapterOfEmail.j(email);
-      __db.Q();
+      int _total = __updateAdapterOfEmail.handle(email);
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int updateEmails(final List<Email> emails) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      int _total = __updateAdapterOfEmail.k(emails);
-      __db.Q();
+      int _total = __updateAdapterOfEmail.handleMultiple(emails);
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public I_2<List<Email>> observeEmailsOfType(final String accountEmail,
+  public LiveData<List<Email>> observeEmailsOfType(final String accountEmail,
       final String folderName) {
     // This reads full rows of type 1, newest first, with no LIMIT. accountEmail is matched with
     // LIKE, so ASCII case is ignored and % or _ in the value act as wildcards. A null folderName
     // binds NULL and yields an empty list.
     final String _sql = "SELECT * FROM Email WHERE accountEmail LIKE ? AND folderName =? AND type = 1 ORDER BY dateLong DESC";
-    final y0_2 _statement = y0_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (accountEmail == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, accountEmail);
+      _statement.bindString(_argIndex, accountEmail);
     }
     _argIndex = 2;
     if (folderName == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, folderName);
+      _statement.bindString(_argIndex, folderName);
     }
     // The statement is bound once here, outside the Callable, because the Callable can run many
     // times over the life of the returned object. Each run opens and closes its own cursor, but
     // the statement must stay bound until the Callable itself is discarded.
-    return __db.p().f(new String[]{"Email"}, false, new Callable<List<Email>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Email"}, false, new Callable<List<Email>>() {
       @Override
-      @P_2
+      @Nullable
       public List<Email> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfEmailId = androidx.room.util.a_2.e(_cursor, "emailId");
-          final int _cursorIndexOfIsUnRead = androidx.room.util.a_2.e(_cursor, "isUnRead");
-          final int _cursorIndexOfIsFlagged = androidx.room.util.a_2.e(_cursor, "isFlagged");
-          final int _cursorIndexOfIsContainAttachment = androidx.room.util.a_2.e(_cursor, "isContainAttachment");
-          final int _cursorIndexOfDateLong = androidx.room.util.a_2.e(_cursor, "dateLong");
-          final int _cursorIndexOfSnippet = androidx.room.util.a_2.e(_cursor, "snippet");
-          final int _cursorIndexOfSubject = androidx.room.util.a_2.e(_cursor, "subject");
-          final int _cursorIndexOfAccountEmail = androidx.room.util.a_2.e(_cursor, "accountEmail");
-          final int _cursorIndexOfBody = androidx.room.util.a_2.e(_cursor, "body");
-          final int _cursorIndexOfDate = androidx.room.util.a_2.e(_cursor, "date");
-          final int _cursorIndexOfFromAddress = androidx.room.util.a_2.e(_cursor, "fromAddress");
-          final int _cursorIndexOfFromName = androidx.room.util.a_2.e(_cursor, "fromName");
-          final int _cursorIndexOfSnoozedTime = androidx.room.util.a_2.e(_cursor, "snoozedTime");
-          final int _cursorIndexOfIsSnoozedDone = androidx.room.util.a_2.e(_cursor, "isSnoozedDone");
-          final int _cursorIndexOfSubjectRemoveAccent = androidx.room.util.a_2.e(_cursor, "subjectRemoveAccent");
-          final int _cursorIndexOfFromNameRemoveAccent = androidx.room.util.a_2.e(_cursor, "fromNameRemoveAccent");
-          final int _cursorIndexOfSnippetRemoveAccent = androidx.room.util.a_2.e(_cursor, "snippetRemoveAccent");
-          final int _cursorIndexOfFolderName = androidx.room.util.a_2.e(_cursor, "folderName");
-          final int _cursorIndexOfType = androidx.room.util.a_2.e(_cursor, "type");
-          final int _cursorIndexOfToAddress = androidx.room.util.a_2.e(_cursor, "toAddress");
-          final int _cursorIndexOfCcAddress = androidx.room.util.a_2.e(_cursor, "ccAddress");
-          final int _cursorIndexOfBccAddress = androidx.room.util.a_2.e(_cursor, "bccAddress");
-          final int _cursorIndexOfAttachFiles = androidx.room.util.a_2.e(_cursor, "attachFiles");
-          final int _cursorIndexOfInlineFiles = androidx.room.util.a_2.e(_cursor, "inlineFiles");
-          final int _cursorIndexOfEmailServerId = androidx.room.util.a_2.e(_cursor, "emailServerId");
-          final int _cursorIndexOfSyncWithServerState = androidx.room.util.a_2.e(_cursor, "syncWithServerState");
+          final int _cursorIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+          final int _cursorIndexOfIsUnRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnRead");
+          final int _cursorIndexOfIsFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "isFlagged");
+          final int _cursorIndexOfIsContainAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "isContainAttachment");
+          final int _cursorIndexOfDateLong = CursorUtil.getColumnIndexOrThrow(_cursor, "dateLong");
+          final int _cursorIndexOfSnippet = CursorUtil.getColumnIndexOrThrow(_cursor, "snippet");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+          final int _cursorIndexOfAccountEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "accountEmail");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfFromAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "fromAddress");
+          final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+          final int _cursorIndexOfSnoozedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "snoozedTime");
+          final int _cursorIndexOfIsSnoozedDone = CursorUtil.getColumnIndexOrThrow(_cursor, "isSnoozedDone");
+          final int _cursorIndexOfSubjectRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectRemoveAccent");
+          final int _cursorIndexOfFromNameRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "fromNameRemoveAccent");
+          final int _cursorIndexOfSnippetRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "snippetRemoveAccent");
+          final int _cursorIndexOfFolderName = CursorUtil.getColumnIndexOrThrow(_cursor, "folderName");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfToAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "toAddress");
+          final int _cursorIndexOfCcAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ccAddress");
+          final int _cursorIndexOfBccAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "bccAddress");
+          final int _cursorIndexOfAttachFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "attachFiles");
+          final int _cursorIndexOfInlineFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "inlineFiles");
+          final int _cursorIndexOfEmailServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailServerId");
+          final int _cursorIndexOfSyncWithServerState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncWithServerState");
           // The list is sized from getCount(), so the rows are counted before the loop reads them.
           final List<Email> _result = new ArrayList<Email>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -668,36 +679,36 @@ public final class EmailDaoImpl implements EmailDao {
               _tmpToAddress = _cursor.getString(_cursorIndexOfToAddress);
             }
             // A NULL toAddress column is handed to the converter as null, and the field takes
-            // whatever toContacts returns for it.
-            _item.toAddress = ContactConverter.toContacts(_tmpToAddress);
+            // whatever fromJson returns for it.
+            _item.toAddress = ContactConverter.fromJson(_tmpToAddress);
             final String _tmpCcAddress;
             if (_cursor.isNull(_cursorIndexOfCcAddress)) {
               _tmpCcAddress = null;
             } else {
               _tmpCcAddress = _cursor.getString(_cursorIndexOfCcAddress);
             }
-            _item.ccAddress = ContactConverter.toContacts(_tmpCcAddress);
+            _item.ccAddress = ContactConverter.fromJson(_tmpCcAddress);
             final String _tmpBccAddress;
             if (_cursor.isNull(_cursorIndexOfBccAddress)) {
               _tmpBccAddress = null;
             } else {
               _tmpBccAddress = _cursor.getString(_cursorIndexOfBccAddress);
             }
-            _item.bccAddress = ContactConverter.toContacts(_tmpBccAddress);
+            _item.bccAddress = ContactConverter.fromJson(_tmpBccAddress);
             final String _tmpAttachFiles;
             if (_cursor.isNull(_cursorIndexOfAttachFiles)) {
               _tmpAttachFiles = null;
             } else {
               _tmpAttachFiles = _cursor.getString(_cursorIndexOfAttachFiles);
             }
-            _item.attachFiles = EmailAttachmentConverter.toAttachments(_tmpAttachFiles);
+            _item.attachFiles = EmailAttachmentConverter.fromJson(_tmpAttachFiles);
             final String _tmpInlineFiles;
             if (_cursor.isNull(_cursorIndexOfInlineFiles)) {
               _tmpInlineFiles = null;
             } else {
               _tmpInlineFiles = _cursor.getString(_cursorIndexOfInlineFiles);
             }
-            _item.inlineFiles = EmailAttachmentConverter.toAttachments(_tmpInlineFiles);
+            _item.inlineFiles = EmailAttachmentConverter.fromJson(_tmpInlineFiles);
             if (_cursor.isNull(_cursorIndexOfEmailServerId)) {
               _item.emailServerId = null;
             } else {
@@ -727,11 +738,11 @@ public final class EmailDaoImpl implements EmailDao {
   public List<Email> getEmailsByIds(final List<String> ids, final String folderName) {
     // The statement text is built per call because the IN list grows with the number of ids. For
     // ids of size 3 the query ends up with three id slots plus one for folderName.
-    final StringBuilder _stringBuilder = f_2.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM Email WHERE emailId IN (");
     // One placeholder per id; a null list still takes a single placeholder bound to NULL.
     final int _inputSize = ids == null ? 1 : ids.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND folderName =");
     _stringBuilder.append("?");
     // Rows come back newest first by dateLong, not in the order of ids. Ids with no row in this
@@ -743,18 +754,18 @@ public final class EmailDaoImpl implements EmailDao {
     // SQLite caps the number of ? parameters in one statement, so a very long id list can make the
     // query fail.
     final int _argCount = _inputSize + 1;
-    final y0_2 _statement = y0_2.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (ids == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       // A null element inside the list is bound as SQL NULL. That slot matches no row, because
       // comparing with NULL is never true in SQL.
       for (String _item : ids) {
         if (_item == null) {
-          _statement.K1(_argIndex);
+          _statement.bindNull(_argIndex);
         } else {
-          _statement.V0(_argIndex, _item);
+          _statement.bindString(_argIndex, _item);
         }
         _argIndex++;
       }
@@ -764,39 +775,39 @@ public final class EmailDaoImpl implements EmailDao {
     // a null list folderName goes to 2, and for 3 ids it goes to 4.
     _argIndex = 1 + _inputSize;
     if (folderName == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, folderName);
+      _statement.bindString(_argIndex, folderName);
     }
-    __db.d();
-    final Cursor _cursor = androidx.room.util.b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEmailId = androidx.room.util.a_2.e(_cursor, "emailId");
-      final int _cursorIndexOfIsUnRead = androidx.room.util.a_2.e(_cursor, "isUnRead");
-      final int _cursorIndexOfIsFlagged = androidx.room.util.a_2.e(_cursor, "isFlagged");
-      final int _cursorIndexOfIsContainAttachment = androidx.room.util.a_2.e(_cursor, "isContainAttachment");
-      final int _cursorIndexOfDateLong = androidx.room.util.a_2.e(_cursor, "dateLong");
-      final int _cursorIndexOfSnippet = androidx.room.util.a_2.e(_cursor, "snippet");
-      final int _cursorIndexOfSubject = androidx.room.util.a_2.e(_cursor, "subject");
-      final int _cursorIndexOfAccountEmail = androidx.room.util.a_2.e(_cursor, "accountEmail");
-      final int _cursorIndexOfBody = androidx.room.util.a_2.e(_cursor, "body");
-      final int _cursorIndexOfDate = androidx.room.util.a_2.e(_cursor, "date");
-      final int _cursorIndexOfFromAddress = androidx.room.util.a_2.e(_cursor, "fromAddress");
-      final int _cursorIndexOfFromName = androidx.room.util.a_2.e(_cursor, "fromName");
-      final int _cursorIndexOfSnoozedTime = androidx.room.util.a_2.e(_cursor, "snoozedTime");
-      final int _cursorIndexOfIsSnoozedDone = androidx.room.util.a_2.e(_cursor, "isSnoozedDone");
-      final int _cursorIndexOfSubjectRemoveAccent = androidx.room.util.a_2.e(_cursor, "subjectRemoveAccent");
-      final int _cursorIndexOfFromNameRemoveAccent = androidx.room.util.a_2.e(_cursor, "fromNameRemoveAccent");
-      final int _cursorIndexOfSnippetRemoveAccent = androidx.room.util.a_2.e(_cursor, "snippetRemoveAccent");
-      final int _cursorIndexOfFolderName = androidx.room.util.a_2.e(_cursor, "folderName");
-      final int _cursorIndexOfType = androidx.room.util.a_2.e(_cursor, "type");
-      final int _cursorIndexOfToAddress = androidx.room.util.a_2.e(_cursor, "toAddress");
-      final int _cursorIndexOfCcAddress = androidx.room.util.a_2.e(_cursor, "ccAddress");
-      final int _cursorIndexOfBccAddress = androidx.room.util.a_2.e(_cursor, "bccAddress");
-      final int _cursorIndexOfAttachFiles = androidx.room.util.a_2.e(_cursor, "attachFiles");
-      final int _cursorIndexOfInlineFiles = androidx.room.util.a_2.e(_cursor, "inlineFiles");
-      final int _cursorIndexOfEmailServerId = androidx.room.util.a_2.e(_cursor, "emailServerId");
-      final int _cursorIndexOfSyncWithServerState = androidx.room.util.a_2.e(_cursor, "syncWithServerState");
+      final int _cursorIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+      final int _cursorIndexOfIsUnRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnRead");
+      final int _cursorIndexOfIsFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "isFlagged");
+      final int _cursorIndexOfIsContainAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "isContainAttachment");
+      final int _cursorIndexOfDateLong = CursorUtil.getColumnIndexOrThrow(_cursor, "dateLong");
+      final int _cursorIndexOfSnippet = CursorUtil.getColumnIndexOrThrow(_cursor, "snippet");
+      final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+      final int _cursorIndexOfAccountEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "accountEmail");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfFromAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "fromAddress");
+      final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+      final int _cursorIndexOfSnoozedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "snoozedTime");
+      final int _cursorIndexOfIsSnoozedDone = CursorUtil.getColumnIndexOrThrow(_cursor, "isSnoozedDone");
+      final int _cursorIndexOfSubjectRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectRemoveAccent");
+      final int _cursorIndexOfFromNameRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "fromNameRemoveAccent");
+      final int _cursorIndexOfSnippetRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "snippetRemoveAccent");
+      final int _cursorIndexOfFolderName = CursorUtil.getColumnIndexOrThrow(_cursor, "folderName");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfToAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "toAddress");
+      final int _cursorIndexOfCcAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ccAddress");
+      final int _cursorIndexOfBccAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "bccAddress");
+      final int _cursorIndexOfAttachFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "attachFiles");
+      final int _cursorIndexOfInlineFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "inlineFiles");
+      final int _cursorIndexOfEmailServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailServerId");
+      final int _cursorIndexOfSyncWithServerState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncWithServerState");
       final List<Email> _result = new ArrayList<Email>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Email _email;
@@ -887,35 +898,35 @@ public final class EmailDaoImpl implements EmailDao {
         } else {
           _tmpToAddress = _cursor.getString(_cursorIndexOfToAddress);
         }
-        _email.toAddress = ContactConverter.toContacts(_tmpToAddress);
+        _email.toAddress = ContactConverter.fromJson(_tmpToAddress);
         final String _tmpCcAddress;
         if (_cursor.isNull(_cursorIndexOfCcAddress)) {
           _tmpCcAddress = null;
         } else {
           _tmpCcAddress = _cursor.getString(_cursorIndexOfCcAddress);
         }
-        _email.ccAddress = ContactConverter.toContacts(_tmpCcAddress);
+        _email.ccAddress = ContactConverter.fromJson(_tmpCcAddress);
         final String _tmpBccAddress;
         if (_cursor.isNull(_cursorIndexOfBccAddress)) {
           _tmpBccAddress = null;
         } else {
           _tmpBccAddress = _cursor.getString(_cursorIndexOfBccAddress);
         }
-        _email.bccAddress = ContactConverter.toContacts(_tmpBccAddress);
+        _email.bccAddress = ContactConverter.fromJson(_tmpBccAddress);
         final String _tmpAttachFiles;
         if (_cursor.isNull(_cursorIndexOfAttachFiles)) {
           _tmpAttachFiles = null;
         } else {
           _tmpAttachFiles = _cursor.getString(_cursorIndexOfAttachFiles);
         }
-        _email.attachFiles = EmailAttachmentConverter.toAttachments(_tmpAttachFiles);
+        _email.attachFiles = EmailAttachmentConverter.fromJson(_tmpAttachFiles);
         final String _tmpInlineFiles;
         if (_cursor.isNull(_cursorIndexOfInlineFiles)) {
           _tmpInlineFiles = null;
         } else {
           _tmpInlineFiles = _cursor.getString(_cursorIndexOfInlineFiles);
         }
-        _email.inlineFiles = EmailAttachmentConverter.toAttachments(_tmpInlineFiles);
+        _email.inlineFiles = EmailAttachmentConverter.fromJson(_tmpInlineFiles);
         if (_cursor.isNull(_cursorIndexOfEmailServerId)) {
           _email.emailServerId = null;
         } else {
@@ -939,48 +950,48 @@ public final class EmailDaoImpl implements EmailDao {
     // with equal dateLong, so when several rows tie at the 30th place, which of them are included
     // can differ between calls.
     final String _sql = "SELECT * FROM Email WHERE accountEmail LIKE ? AND folderName =? AND type = 1 ORDER BY dateLong DESC LIMIT 30";
-    final y0_2 _statement = y0_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (accountEmail == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, accountEmail);
+      _statement.bindString(_argIndex, accountEmail);
     }
     _argIndex = 2;
     if (folderName == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, folderName);
+      _statement.bindString(_argIndex, folderName);
     }
-    __db.d();
-    final Cursor _cursor = androidx.room.util.b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEmailId = androidx.room.util.a_2.e(_cursor, "emailId");
-      final int _cursorIndexOfIsUnRead = androidx.room.util.a_2.e(_cursor, "isUnRead");
-      final int _cursorIndexOfIsFlagged = androidx.room.util.a_2.e(_cursor, "isFlagged");
-      final int _cursorIndexOfIsContainAttachment = androidx.room.util.a_2.e(_cursor, "isContainAttachment");
-      final int _cursorIndexOfDateLong = androidx.room.util.a_2.e(_cursor, "dateLong");
-      final int _cursorIndexOfSnippet = androidx.room.util.a_2.e(_cursor, "snippet");
-      final int _cursorIndexOfSubject = androidx.room.util.a_2.e(_cursor, "subject");
-      final int _cursorIndexOfAccountEmail = androidx.room.util.a_2.e(_cursor, "accountEmail");
-      final int _cursorIndexOfBody = androidx.room.util.a_2.e(_cursor, "body");
-      final int _cursorIndexOfDate = androidx.room.util.a_2.e(_cursor, "date");
-      final int _cursorIndexOfFromAddress = androidx.room.util.a_2.e(_cursor, "fromAddress");
-      final int _cursorIndexOfFromName = androidx.room.util.a_2.e(_cursor, "fromName");
-      final int _cursorIndexOfSnoozedTime = androidx.room.util.a_2.e(_cursor, "snoozedTime");
-      final int _cursorIndexOfIsSnoozedDone = androidx.room.util.a_2.e(_cursor, "isSnoozedDone");
-      final int _cursorIndexOfSubjectRemoveAccent = androidx.room.util.a_2.e(_cursor, "subjectRemoveAccent");
-      final int _cursorIndexOfFromNameRemoveAccent = androidx.room.util.a_2.e(_cursor, "fromNameRemoveAccent");
-      final int _cursorIndexOfSnippetRemoveAccent = androidx.room.util.a_2.e(_cursor, "snippetRemoveAccent");
-      final int _cursorIndexOfFolderName = androidx.room.util.a_2.e(_cursor, "folderName");
-      final int _cursorIndexOfType = androidx.room.util.a_2.e(_cursor, "type");
-      final int _cursorIndexOfToAddress = androidx.room.util.a_2.e(_cursor, "toAddress");
-      final int _cursorIndexOfCcAddress = androidx.room.util.a_2.e(_cursor, "ccAddress");
-      final int _cursorIndexOfBccAddress = androidx.room.util.a_2.e(_cursor, "bccAddress");
-      final int _cursorIndexOfAttachFiles = androidx.room.util.a_2.e(_cursor, "attachFiles");
-      final int _cursorIndexOfInlineFiles = androidx.room.util.a_2.e(_cursor, "inlineFiles");
-      final int _cursorIndexOfEmailServerId = androidx.room.util.a_2.e(_cursor, "emailServerId");
-      final int _cursorIndexOfSyncWithServerState = androidx.room.util.a_2.e(_cursor, "syncWithServerState");
+      final int _cursorIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+      final int _cursorIndexOfIsUnRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnRead");
+      final int _cursorIndexOfIsFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "isFlagged");
+      final int _cursorIndexOfIsContainAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "isContainAttachment");
+      final int _cursorIndexOfDateLong = CursorUtil.getColumnIndexOrThrow(_cursor, "dateLong");
+      final int _cursorIndexOfSnippet = CursorUtil.getColumnIndexOrThrow(_cursor, "snippet");
+      final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+      final int _cursorIndexOfAccountEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "accountEmail");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfFromAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "fromAddress");
+      final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+      final int _cursorIndexOfSnoozedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "snoozedTime");
+      final int _cursorIndexOfIsSnoozedDone = CursorUtil.getColumnIndexOrThrow(_cursor, "isSnoozedDone");
+      final int _cursorIndexOfSubjectRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectRemoveAccent");
+      final int _cursorIndexOfFromNameRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "fromNameRemoveAccent");
+      final int _cursorIndexOfSnippetRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "snippetRemoveAccent");
+      final int _cursorIndexOfFolderName = CursorUtil.getColumnIndexOrThrow(_cursor, "folderName");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfToAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "toAddress");
+      final int _cursorIndexOfCcAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ccAddress");
+      final int _cursorIndexOfBccAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "bccAddress");
+      final int _cursorIndexOfAttachFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "attachFiles");
+      final int _cursorIndexOfInlineFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "inlineFiles");
+      final int _cursorIndexOfEmailServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailServerId");
+      final int _cursorIndexOfSyncWithServerState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncWithServerState");
       final List<Email> _result = new ArrayList<Email>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Email _item;
@@ -1071,35 +1082,35 @@ public final class EmailDaoImpl implements EmailDao {
         } else {
           _tmpToAddress = _cursor.getString(_cursorIndexOfToAddress);
         }
-        _item.toAddress = ContactConverter.toContacts(_tmpToAddress);
+        _item.toAddress = ContactConverter.fromJson(_tmpToAddress);
         final String _tmpCcAddress;
         if (_cursor.isNull(_cursorIndexOfCcAddress)) {
           _tmpCcAddress = null;
         } else {
           _tmpCcAddress = _cursor.getString(_cursorIndexOfCcAddress);
         }
-        _item.ccAddress = ContactConverter.toContacts(_tmpCcAddress);
+        _item.ccAddress = ContactConverter.fromJson(_tmpCcAddress);
         final String _tmpBccAddress;
         if (_cursor.isNull(_cursorIndexOfBccAddress)) {
           _tmpBccAddress = null;
         } else {
           _tmpBccAddress = _cursor.getString(_cursorIndexOfBccAddress);
         }
-        _item.bccAddress = ContactConverter.toContacts(_tmpBccAddress);
+        _item.bccAddress = ContactConverter.fromJson(_tmpBccAddress);
         final String _tmpAttachFiles;
         if (_cursor.isNull(_cursorIndexOfAttachFiles)) {
           _tmpAttachFiles = null;
         } else {
           _tmpAttachFiles = _cursor.getString(_cursorIndexOfAttachFiles);
         }
-        _item.attachFiles = EmailAttachmentConverter.toAttachments(_tmpAttachFiles);
+        _item.attachFiles = EmailAttachmentConverter.fromJson(_tmpAttachFiles);
         final String _tmpInlineFiles;
         if (_cursor.isNull(_cursorIndexOfInlineFiles)) {
           _tmpInlineFiles = null;
         } else {
           _tmpInlineFiles = _cursor.getString(_cursorIndexOfInlineFiles);
         }
-        _item.inlineFiles = EmailAttachmentConverter.toAttachments(_tmpInlineFiles);
+        _item.inlineFiles = EmailAttachmentConverter.fromJson(_tmpInlineFiles);
         if (_cursor.isNull(_cursorIndexOfEmailServerId)) {
           _item.emailServerId = null;
         } else {
@@ -1119,53 +1130,53 @@ public final class EmailDaoImpl implements EmailDao {
 
   /**
    * This uses the same INSERT OR REPLACE adapter as insertEmail, so each row replaces any
-   * conflicting stored row. The whole list is written inside one e()/Q()/k() bracket, and the
-   * result of j() is not returned.
+   * conflicting stored row. The whole list is written inside one beginTransaction()/setTransactionSuccessful()/endTransaction() bracket, and the
+   * result of insert() is not returned.
    */
   @Override
   public void replaceEmails(final List<Email> emails) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfEmail.j(emails);
-      __db.Q();
+      __insertionAdapterOfEmail.insert(emails);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   /**
-   * Unlike the other writes, d() is not called first. The interface's default body runs between
-   * e() and k(), the same bracket the other writes use. Q() is reached only if that body returns
+   * Unlike the other writes, assertNotSuspendingTransaction() is not called first. The interface's default body runs between
+   * beginTransaction() and endTransaction(), the same bracket the other writes use. setTransactionSuccessful() is reached only if that body returns
    * normally.
    */
   @Override
   public void moveToFolder(final List<Email> emailMoved, final String destinationFolderName) {
-    __db.e();
+    __db.beginTransaction();
     try {
       EmailDao.super.moveToFolder(emailMoved, destinationFolderName);
-      __db.Q();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   /**
    * No database work happens when this method returns. The update runs when call() is invoked, and
-   * it is bracketed by e()/Q()/k() the same way as updateEmails.
+   * it is bracketed by beginTransaction()/setTransactionSuccessful()/endTransaction() the same way as updateEmails.
    */
   @Override
-  public io.reactivex.a_2 updateEmailsAsync(final List<Email> emails) {
-    return io.reactivex.a_2.S(new Callable<Void>() {
+  public io.reactivex.Completable updateEmailsAsync(final List<Email> emails) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
-      @P_2
+      @Nullable
       public Void call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __updateAdapterOfEmail.k(emails);
-          __db.Q();
+          __updateAdapterOfEmail.handleMultiple(emails);
+          __db.setTransactionSuccessful();
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
         return null;
       }
@@ -1177,12 +1188,12 @@ public final class EmailDaoImpl implements EmailDao {
    * readEmail and not by fixed indices.
    */
   @Override
-  public I_2<List<Email>> observeEmailsByQuery(final r0.g_2 query) {
-    return __db.p().f(new String[]{"Email"}, false, new Callable<List<Email>>() {
+  public LiveData<List<Email>> observeEmailsByQuery(final androidx.sqlite.db.SupportSQLiteQuery query) {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Email"}, false, new Callable<List<Email>>() {
       @Override
-      @P_2
+      @Nullable
       public List<Email> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.b_2.f(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
           final List<Email> _result = new ArrayList<Email>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1208,21 +1219,21 @@ public final class EmailDaoImpl implements EmailDao {
     // replaceEmails or updateEmail replaces the stored values for those columns. LIMIT 1000 caps
     // the list at the 1000 newest rows of type 1.
     final String _sql = "SELECT emailId, isUnRead, isFlagged, isContainAttachment, folderName, dateLong, date, snippet, subject, accountEmail, fromAddress, fromName, toAddress, type, syncWithServerState,snoozedTime,isSnoozedDone FROM Email WHERE accountEmail LIKE ? AND folderName = ? AND type = 1 ORDER BY dateLong DESC LIMIT 1000";
-    final y0_2 _statement = y0_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (accountEmail == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, accountEmail);
+      _statement.bindString(_argIndex, accountEmail);
     }
     _argIndex = 2;
     if (folderName == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, folderName);
+      _statement.bindString(_argIndex, folderName);
     }
-    __db.d();
-    final Cursor _cursor = androidx.room.util.b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The list holds at most 1000 entries because of the LIMIT in the SQL.
       final List<Email> _result = new ArrayList<Email>(_cursor.getCount());
@@ -1291,7 +1302,7 @@ public final class EmailDaoImpl implements EmailDao {
         } else {
           _tmpToAddress = _cursor.getString(12);
         }
-        _item.toAddress = ContactConverter.toContacts(_tmpToAddress);
+        _item.toAddress = ContactConverter.fromJson(_tmpToAddress);
         _item.type = _cursor.getInt(13);
         _item.syncWithServerState = _cursor.getInt(14);
         final long _tmpSnoozedTime;
@@ -1310,28 +1321,28 @@ public final class EmailDaoImpl implements EmailDao {
   }
 
   @Override
-  public I_2<List<Email>> observeTopEmails(final String accountEmail, final String folderName) {
+  public LiveData<List<Email>> observeTopEmails(final String accountEmail, final String folderName) {
     // This is the same query as getTopEmails: type 1 only, capped at 1000 rows, and the same
     // 17-column partial read.
     final String _sql = "SELECT emailId, isUnRead, isFlagged, isContainAttachment, folderName, dateLong, date, snippet, subject, accountEmail, fromAddress, fromName, toAddress, type, syncWithServerState,snoozedTime,isSnoozedDone FROM Email WHERE accountEmail LIKE ? AND folderName = ? AND type = 1 ORDER BY dateLong DESC LIMIT 1000";
-    final y0_2 _statement = y0_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (accountEmail == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, accountEmail);
+      _statement.bindString(_argIndex, accountEmail);
     }
     _argIndex = 2;
     if (folderName == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, folderName);
+      _statement.bindString(_argIndex, folderName);
     }
-    return __db.p().f(new String[]{"Email"}, false, new Callable<List<Email>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Email"}, false, new Callable<List<Email>>() {
       @Override
-      @P_2
+      @Nullable
       public List<Email> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<Email> _result = new ArrayList<Email>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1396,7 +1407,7 @@ public final class EmailDaoImpl implements EmailDao {
             } else {
               _tmpToAddress = _cursor.getString(12);
             }
-            _item.toAddress = ContactConverter.toContacts(_tmpToAddress);
+            _item.toAddress = ContactConverter.fromJson(_tmpToAddress);
             _item.type = _cursor.getInt(13);
             _item.syncWithServerState = _cursor.getInt(14);
             final long _tmpSnoozedTime;
@@ -1428,48 +1439,48 @@ public final class EmailDaoImpl implements EmailDao {
     // must also have syncWithServerState = 1. Unlike the list queries there is no type filter, so
     // rows of any type qualify.
     final String _sql = "SELECT * FROM Email WHERE accountEmail LIKE ? AND folderName =? AND ( emailServerId IS NULL OR emailServerId = '' ) AND syncWithServerState = 1 ORDER BY dateLong DESC";
-    final y0_2 _statement = y0_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (accountEmail == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, accountEmail);
+      _statement.bindString(_argIndex, accountEmail);
     }
     _argIndex = 2;
     if (folderName == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, folderName);
+      _statement.bindString(_argIndex, folderName);
     }
-    __db.d();
-    final Cursor _cursor = androidx.room.util.b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEmailId = androidx.room.util.a_2.e(_cursor, "emailId");
-      final int _cursorIndexOfIsUnRead = androidx.room.util.a_2.e(_cursor, "isUnRead");
-      final int _cursorIndexOfIsFlagged = androidx.room.util.a_2.e(_cursor, "isFlagged");
-      final int _cursorIndexOfIsContainAttachment = androidx.room.util.a_2.e(_cursor, "isContainAttachment");
-      final int _cursorIndexOfDateLong = androidx.room.util.a_2.e(_cursor, "dateLong");
-      final int _cursorIndexOfSnippet = androidx.room.util.a_2.e(_cursor, "snippet");
-      final int _cursorIndexOfSubject = androidx.room.util.a_2.e(_cursor, "subject");
-      final int _cursorIndexOfAccountEmail = androidx.room.util.a_2.e(_cursor, "accountEmail");
-      final int _cursorIndexOfBody = androidx.room.util.a_2.e(_cursor, "body");
-      final int _cursorIndexOfDate = androidx.room.util.a_2.e(_cursor, "date");
-      final int _cursorIndexOfFromAddress = androidx.room.util.a_2.e(_cursor, "fromAddress");
-      final int _cursorIndexOfFromName = androidx.room.util.a_2.e(_cursor, "fromName");
-      final int _cursorIndexOfSnoozedTime = androidx.room.util.a_2.e(_cursor, "snoozedTime");
-      final int _cursorIndexOfIsSnoozedDone = androidx.room.util.a_2.e(_cursor, "isSnoozedDone");
-      final int _cursorIndexOfSubjectRemoveAccent = androidx.room.util.a_2.e(_cursor, "subjectRemoveAccent");
-      final int _cursorIndexOfFromNameRemoveAccent = androidx.room.util.a_2.e(_cursor, "fromNameRemoveAccent");
-      final int _cursorIndexOfSnippetRemoveAccent = androidx.room.util.a_2.e(_cursor, "snippetRemoveAccent");
-      final int _cursorIndexOfFolderName = androidx.room.util.a_2.e(_cursor, "folderName");
-      final int _cursorIndexOfType = androidx.room.util.a_2.e(_cursor, "type");
-      final int _cursorIndexOfToAddress = androidx.room.util.a_2.e(_cursor, "toAddress");
-      final int _cursorIndexOfCcAddress = androidx.room.util.a_2.e(_cursor, "ccAddress");
-      final int _cursorIndexOfBccAddress = androidx.room.util.a_2.e(_cursor, "bccAddress");
-      final int _cursorIndexOfAttachFiles = androidx.room.util.a_2.e(_cursor, "attachFiles");
-      final int _cursorIndexOfInlineFiles = androidx.room.util.a_2.e(_cursor, "inlineFiles");
-      final int _cursorIndexOfEmailServerId = androidx.room.util.a_2.e(_cursor, "emailServerId");
-      final int _cursorIndexOfSyncWithServerState = androidx.room.util.a_2.e(_cursor, "syncWithServerState");
+      final int _cursorIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+      final int _cursorIndexOfIsUnRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnRead");
+      final int _cursorIndexOfIsFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "isFlagged");
+      final int _cursorIndexOfIsContainAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "isContainAttachment");
+      final int _cursorIndexOfDateLong = CursorUtil.getColumnIndexOrThrow(_cursor, "dateLong");
+      final int _cursorIndexOfSnippet = CursorUtil.getColumnIndexOrThrow(_cursor, "snippet");
+      final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+      final int _cursorIndexOfAccountEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "accountEmail");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfFromAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "fromAddress");
+      final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+      final int _cursorIndexOfSnoozedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "snoozedTime");
+      final int _cursorIndexOfIsSnoozedDone = CursorUtil.getColumnIndexOrThrow(_cursor, "isSnoozedDone");
+      final int _cursorIndexOfSubjectRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectRemoveAccent");
+      final int _cursorIndexOfFromNameRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "fromNameRemoveAccent");
+      final int _cursorIndexOfSnippetRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "snippetRemoveAccent");
+      final int _cursorIndexOfFolderName = CursorUtil.getColumnIndexOrThrow(_cursor, "folderName");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfToAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "toAddress");
+      final int _cursorIndexOfCcAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ccAddress");
+      final int _cursorIndexOfBccAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "bccAddress");
+      final int _cursorIndexOfAttachFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "attachFiles");
+      final int _cursorIndexOfInlineFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "inlineFiles");
+      final int _cursorIndexOfEmailServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailServerId");
+      final int _cursorIndexOfSyncWithServerState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncWithServerState");
       final List<Email> _result = new ArrayList<Email>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Email _item;
@@ -1560,35 +1571,35 @@ public final class EmailDaoImpl implements EmailDao {
         } else {
           _tmpToAddress = _cursor.getString(_cursorIndexOfToAddress);
         }
-        _item.toAddress = ContactConverter.toContacts(_tmpToAddress);
+        _item.toAddress = ContactConverter.fromJson(_tmpToAddress);
         final String _tmpCcAddress;
         if (_cursor.isNull(_cursorIndexOfCcAddress)) {
           _tmpCcAddress = null;
         } else {
           _tmpCcAddress = _cursor.getString(_cursorIndexOfCcAddress);
         }
-        _item.ccAddress = ContactConverter.toContacts(_tmpCcAddress);
+        _item.ccAddress = ContactConverter.fromJson(_tmpCcAddress);
         final String _tmpBccAddress;
         if (_cursor.isNull(_cursorIndexOfBccAddress)) {
           _tmpBccAddress = null;
         } else {
           _tmpBccAddress = _cursor.getString(_cursorIndexOfBccAddress);
         }
-        _item.bccAddress = ContactConverter.toContacts(_tmpBccAddress);
+        _item.bccAddress = ContactConverter.fromJson(_tmpBccAddress);
         final String _tmpAttachFiles;
         if (_cursor.isNull(_cursorIndexOfAttachFiles)) {
           _tmpAttachFiles = null;
         } else {
           _tmpAttachFiles = _cursor.getString(_cursorIndexOfAttachFiles);
         }
-        _item.attachFiles = EmailAttachmentConverter.toAttachments(_tmpAttachFiles);
+        _item.attachFiles = EmailAttachmentConverter.fromJson(_tmpAttachFiles);
         final String _tmpInlineFiles;
         if (_cursor.isNull(_cursorIndexOfInlineFiles)) {
           _tmpInlineFiles = null;
         } else {
           _tmpInlineFiles = _cursor.getString(_cursorIndexOfInlineFiles);
         }
-        _item.inlineFiles = EmailAttachmentConverter.toAttachments(_tmpInlineFiles);
+        _item.inlineFiles = EmailAttachmentConverter.fromJson(_tmpInlineFiles);
         if (_cursor.isNull(_cursorIndexOfEmailServerId)) {
           _item.emailServerId = null;
         } else {
@@ -1612,48 +1623,48 @@ public final class EmailDaoImpl implements EmailDao {
     // syncWithServerState = 1, so every such row in the folder is returned by exactly one of the
     // two methods.
     final String _sql = "SELECT * FROM Email WHERE accountEmail LIKE ? AND folderName =? AND emailServerId IS NOT NULL AND emailServerId != '' AND syncWithServerState = 1 ORDER BY dateLong DESC";
-    final y0_2 _statement = y0_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (accountEmail == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, accountEmail);
+      _statement.bindString(_argIndex, accountEmail);
     }
     _argIndex = 2;
     if (folderName == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, folderName);
+      _statement.bindString(_argIndex, folderName);
     }
-    __db.d();
-    final Cursor _cursor = androidx.room.util.b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEmailId = androidx.room.util.a_2.e(_cursor, "emailId");
-      final int _cursorIndexOfIsUnRead = androidx.room.util.a_2.e(_cursor, "isUnRead");
-      final int _cursorIndexOfIsFlagged = androidx.room.util.a_2.e(_cursor, "isFlagged");
-      final int _cursorIndexOfIsContainAttachment = androidx.room.util.a_2.e(_cursor, "isContainAttachment");
-      final int _cursorIndexOfDateLong = androidx.room.util.a_2.e(_cursor, "dateLong");
-      final int _cursorIndexOfSnippet = androidx.room.util.a_2.e(_cursor, "snippet");
-      final int _cursorIndexOfSubject = androidx.room.util.a_2.e(_cursor, "subject");
-      final int _cursorIndexOfAccountEmail = androidx.room.util.a_2.e(_cursor, "accountEmail");
-      final int _cursorIndexOfBody = androidx.room.util.a_2.e(_cursor, "body");
-      final int _cursorIndexOfDate = androidx.room.util.a_2.e(_cursor, "date");
-      final int _cursorIndexOfFromAddress = androidx.room.util.a_2.e(_cursor, "fromAddress");
-      final int _cursorIndexOfFromName = androidx.room.util.a_2.e(_cursor, "fromName");
-      final int _cursorIndexOfSnoozedTime = androidx.room.util.a_2.e(_cursor, "snoozedTime");
-      final int _cursorIndexOfIsSnoozedDone = androidx.room.util.a_2.e(_cursor, "isSnoozedDone");
-      final int _cursorIndexOfSubjectRemoveAccent = androidx.room.util.a_2.e(_cursor, "subjectRemoveAccent");
-      final int _cursorIndexOfFromNameRemoveAccent = androidx.room.util.a_2.e(_cursor, "fromNameRemoveAccent");
-      final int _cursorIndexOfSnippetRemoveAccent = androidx.room.util.a_2.e(_cursor, "snippetRemoveAccent");
-      final int _cursorIndexOfFolderName = androidx.room.util.a_2.e(_cursor, "folderName");
-      final int _cursorIndexOfType = androidx.room.util.a_2.e(_cursor, "type");
-      final int _cursorIndexOfToAddress = androidx.room.util.a_2.e(_cursor, "toAddress");
-      final int _cursorIndexOfCcAddress = androidx.room.util.a_2.e(_cursor, "ccAddress");
-      final int _cursorIndexOfBccAddress = androidx.room.util.a_2.e(_cursor, "bccAddress");
-      final int _cursorIndexOfAttachFiles = androidx.room.util.a_2.e(_cursor, "attachFiles");
-      final int _cursorIndexOfInlineFiles = androidx.room.util.a_2.e(_cursor, "inlineFiles");
-      final int _cursorIndexOfEmailServerId = androidx.room.util.a_2.e(_cursor, "emailServerId");
-      final int _cursorIndexOfSyncWithServerState = androidx.room.util.a_2.e(_cursor, "syncWithServerState");
+      final int _cursorIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+      final int _cursorIndexOfIsUnRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnRead");
+      final int _cursorIndexOfIsFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "isFlagged");
+      final int _cursorIndexOfIsContainAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "isContainAttachment");
+      final int _cursorIndexOfDateLong = CursorUtil.getColumnIndexOrThrow(_cursor, "dateLong");
+      final int _cursorIndexOfSnippet = CursorUtil.getColumnIndexOrThrow(_cursor, "snippet");
+      final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+      final int _cursorIndexOfAccountEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "accountEmail");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfFromAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "fromAddress");
+      final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+      final int _cursorIndexOfSnoozedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "snoozedTime");
+      final int _cursorIndexOfIsSnoozedDone = CursorUtil.getColumnIndexOrThrow(_cursor, "isSnoozedDone");
+      final int _cursorIndexOfSubjectRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectRemoveAccent");
+      final int _cursorIndexOfFromNameRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "fromNameRemoveAccent");
+      final int _cursorIndexOfSnippetRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "snippetRemoveAccent");
+      final int _cursorIndexOfFolderName = CursorUtil.getColumnIndexOrThrow(_cursor, "folderName");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfToAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "toAddress");
+      final int _cursorIndexOfCcAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ccAddress");
+      final int _cursorIndexOfBccAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "bccAddress");
+      final int _cursorIndexOfAttachFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "attachFiles");
+      final int _cursorIndexOfInlineFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "inlineFiles");
+      final int _cursorIndexOfEmailServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailServerId");
+      final int _cursorIndexOfSyncWithServerState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncWithServerState");
       final List<Email> _result = new ArrayList<Email>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Email _item;
@@ -1744,35 +1755,35 @@ public final class EmailDaoImpl implements EmailDao {
         } else {
           _tmpToAddress = _cursor.getString(_cursorIndexOfToAddress);
         }
-        _item.toAddress = ContactConverter.toContacts(_tmpToAddress);
+        _item.toAddress = ContactConverter.fromJson(_tmpToAddress);
         final String _tmpCcAddress;
         if (_cursor.isNull(_cursorIndexOfCcAddress)) {
           _tmpCcAddress = null;
         } else {
           _tmpCcAddress = _cursor.getString(_cursorIndexOfCcAddress);
         }
-        _item.ccAddress = ContactConverter.toContacts(_tmpCcAddress);
+        _item.ccAddress = ContactConverter.fromJson(_tmpCcAddress);
         final String _tmpBccAddress;
         if (_cursor.isNull(_cursorIndexOfBccAddress)) {
           _tmpBccAddress = null;
         } else {
           _tmpBccAddress = _cursor.getString(_cursorIndexOfBccAddress);
         }
-        _item.bccAddress = ContactConverter.toContacts(_tmpBccAddress);
+        _item.bccAddress = ContactConverter.fromJson(_tmpBccAddress);
         final String _tmpAttachFiles;
         if (_cursor.isNull(_cursorIndexOfAttachFiles)) {
           _tmpAttachFiles = null;
         } else {
           _tmpAttachFiles = _cursor.getString(_cursorIndexOfAttachFiles);
         }
-        _item.attachFiles = EmailAttachmentConverter.toAttachments(_tmpAttachFiles);
+        _item.attachFiles = EmailAttachmentConverter.fromJson(_tmpAttachFiles);
         final String _tmpInlineFiles;
         if (_cursor.isNull(_cursorIndexOfInlineFiles)) {
           _tmpInlineFiles = null;
         } else {
           _tmpInlineFiles = _cursor.getString(_cursorIndexOfInlineFiles);
         }
-        _item.inlineFiles = EmailAttachmentConverter.toAttachments(_tmpInlineFiles);
+        _item.inlineFiles = EmailAttachmentConverter.fromJson(_tmpInlineFiles);
         if (_cursor.isNull(_cursorIndexOfEmailServerId)) {
           _item.emailServerId = null;
         } else {
@@ -1797,48 +1808,48 @@ public final class EmailDaoImpl implements EmailDao {
   @Override
   public Email getEmail(final String emailId, final String folderName) {
     final String _sql = "SELECT * FROM Email  WHERE emailId = ? AND folderName =?";
-    final y0_2 _statement = y0_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (emailId == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, emailId);
+      _statement.bindString(_argIndex, emailId);
     }
     _argIndex = 2;
     if (folderName == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, folderName);
+      _statement.bindString(_argIndex, folderName);
     }
-    __db.d();
-    final Cursor _cursor = androidx.room.util.b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEmailId = androidx.room.util.a_2.e(_cursor, "emailId");
-      final int _cursorIndexOfIsUnRead = androidx.room.util.a_2.e(_cursor, "isUnRead");
-      final int _cursorIndexOfIsFlagged = androidx.room.util.a_2.e(_cursor, "isFlagged");
-      final int _cursorIndexOfIsContainAttachment = androidx.room.util.a_2.e(_cursor, "isContainAttachment");
-      final int _cursorIndexOfDateLong = androidx.room.util.a_2.e(_cursor, "dateLong");
-      final int _cursorIndexOfSnippet = androidx.room.util.a_2.e(_cursor, "snippet");
-      final int _cursorIndexOfSubject = androidx.room.util.a_2.e(_cursor, "subject");
-      final int _cursorIndexOfAccountEmail = androidx.room.util.a_2.e(_cursor, "accountEmail");
-      final int _cursorIndexOfBody = androidx.room.util.a_2.e(_cursor, "body");
-      final int _cursorIndexOfDate = androidx.room.util.a_2.e(_cursor, "date");
-      final int _cursorIndexOfFromAddress = androidx.room.util.a_2.e(_cursor, "fromAddress");
-      final int _cursorIndexOfFromName = androidx.room.util.a_2.e(_cursor, "fromName");
-      final int _cursorIndexOfSnoozedTime = androidx.room.util.a_2.e(_cursor, "snoozedTime");
-      final int _cursorIndexOfIsSnoozedDone = androidx.room.util.a_2.e(_cursor, "isSnoozedDone");
-      final int _cursorIndexOfSubjectRemoveAccent = androidx.room.util.a_2.e(_cursor, "subjectRemoveAccent");
-      final int _cursorIndexOfFromNameRemoveAccent = androidx.room.util.a_2.e(_cursor, "fromNameRemoveAccent");
-      final int _cursorIndexOfSnippetRemoveAccent = androidx.room.util.a_2.e(_cursor, "snippetRemoveAccent");
-      final int _cursorIndexOfFolderName = androidx.room.util.a_2.e(_cursor, "folderName");
-      final int _cursorIndexOfType = androidx.room.util.a_2.e(_cursor, "type");
-      final int _cursorIndexOfToAddress = androidx.room.util.a_2.e(_cursor, "toAddress");
-      final int _cursorIndexOfCcAddress = androidx.room.util.a_2.e(_cursor, "ccAddress");
-      final int _cursorIndexOfBccAddress = androidx.room.util.a_2.e(_cursor, "bccAddress");
-      final int _cursorIndexOfAttachFiles = androidx.room.util.a_2.e(_cursor, "attachFiles");
-      final int _cursorIndexOfInlineFiles = androidx.room.util.a_2.e(_cursor, "inlineFiles");
-      final int _cursorIndexOfEmailServerId = androidx.room.util.a_2.e(_cursor, "emailServerId");
-      final int _cursorIndexOfSyncWithServerState = androidx.room.util.a_2.e(_cursor, "syncWithServerState");
+      final int _cursorIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+      final int _cursorIndexOfIsUnRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnRead");
+      final int _cursorIndexOfIsFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "isFlagged");
+      final int _cursorIndexOfIsContainAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "isContainAttachment");
+      final int _cursorIndexOfDateLong = CursorUtil.getColumnIndexOrThrow(_cursor, "dateLong");
+      final int _cursorIndexOfSnippet = CursorUtil.getColumnIndexOrThrow(_cursor, "snippet");
+      final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+      final int _cursorIndexOfAccountEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "accountEmail");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfFromAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "fromAddress");
+      final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+      final int _cursorIndexOfSnoozedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "snoozedTime");
+      final int _cursorIndexOfIsSnoozedDone = CursorUtil.getColumnIndexOrThrow(_cursor, "isSnoozedDone");
+      final int _cursorIndexOfSubjectRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectRemoveAccent");
+      final int _cursorIndexOfFromNameRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "fromNameRemoveAccent");
+      final int _cursorIndexOfSnippetRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "snippetRemoveAccent");
+      final int _cursorIndexOfFolderName = CursorUtil.getColumnIndexOrThrow(_cursor, "folderName");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfToAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "toAddress");
+      final int _cursorIndexOfCcAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ccAddress");
+      final int _cursorIndexOfBccAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "bccAddress");
+      final int _cursorIndexOfAttachFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "attachFiles");
+      final int _cursorIndexOfInlineFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "inlineFiles");
+      final int _cursorIndexOfEmailServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailServerId");
+      final int _cursorIndexOfSyncWithServerState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncWithServerState");
       final Email _result;
       // Only the first row is read. null is returned when nothing matches, so callers must handle
       // a missing email.
@@ -1930,35 +1941,35 @@ public final class EmailDaoImpl implements EmailDao {
         } else {
           _tmpToAddress = _cursor.getString(_cursorIndexOfToAddress);
         }
-        _result.toAddress = ContactConverter.toContacts(_tmpToAddress);
+        _result.toAddress = ContactConverter.fromJson(_tmpToAddress);
         final String _tmpCcAddress;
         if (_cursor.isNull(_cursorIndexOfCcAddress)) {
           _tmpCcAddress = null;
         } else {
           _tmpCcAddress = _cursor.getString(_cursorIndexOfCcAddress);
         }
-        _result.ccAddress = ContactConverter.toContacts(_tmpCcAddress);
+        _result.ccAddress = ContactConverter.fromJson(_tmpCcAddress);
         final String _tmpBccAddress;
         if (_cursor.isNull(_cursorIndexOfBccAddress)) {
           _tmpBccAddress = null;
         } else {
           _tmpBccAddress = _cursor.getString(_cursorIndexOfBccAddress);
         }
-        _result.bccAddress = ContactConverter.toContacts(_tmpBccAddress);
+        _result.bccAddress = ContactConverter.fromJson(_tmpBccAddress);
         final String _tmpAttachFiles;
         if (_cursor.isNull(_cursorIndexOfAttachFiles)) {
           _tmpAttachFiles = null;
         } else {
           _tmpAttachFiles = _cursor.getString(_cursorIndexOfAttachFiles);
         }
-        _result.attachFiles = EmailAttachmentConverter.toAttachments(_tmpAttachFiles);
+        _result.attachFiles = EmailAttachmentConverter.fromJson(_tmpAttachFiles);
         final String _tmpInlineFiles;
         if (_cursor.isNull(_cursorIndexOfInlineFiles)) {
           _tmpInlineFiles = null;
         } else {
           _tmpInlineFiles = _cursor.getString(_cursorIndexOfInlineFiles);
         }
-        _result.inlineFiles = EmailAttachmentConverter.toAttachments(_tmpInlineFiles);
+        _result.inlineFiles = EmailAttachmentConverter.fromJson(_tmpInlineFiles);
         if (_cursor.isNull(_cursorIndexOfEmailServerId)) {
           _result.emailServerId = null;
         } else {
@@ -1978,53 +1989,53 @@ public final class EmailDaoImpl implements EmailDao {
   }
 
   @Override
-  public I_2<Email> observeEmail(final String emailId, final String folderName) {
+  public LiveData<Email> observeEmail(final String emailId, final String folderName) {
     final String _sql = "SELECT * FROM Email  WHERE emailId = ? AND folderName =?";
-    final y0_2 _statement = y0_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (emailId == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, emailId);
+      _statement.bindString(_argIndex, emailId);
     }
     _argIndex = 2;
     if (folderName == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, folderName);
+      _statement.bindString(_argIndex, folderName);
     }
-    return __db.p().f(new String[]{"Email"}, false, new Callable<Email>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Email"}, false, new Callable<Email>() {
       @Override
-      @P_2
+      @Nullable
       public Email call() throws Exception {
-        final Cursor _cursor = androidx.room.util.b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfEmailId = androidx.room.util.a_2.e(_cursor, "emailId");
-          final int _cursorIndexOfIsUnRead = androidx.room.util.a_2.e(_cursor, "isUnRead");
-          final int _cursorIndexOfIsFlagged = androidx.room.util.a_2.e(_cursor, "isFlagged");
-          final int _cursorIndexOfIsContainAttachment = androidx.room.util.a_2.e(_cursor, "isContainAttachment");
-          final int _cursorIndexOfDateLong = androidx.room.util.a_2.e(_cursor, "dateLong");
-          final int _cursorIndexOfSnippet = androidx.room.util.a_2.e(_cursor, "snippet");
-          final int _cursorIndexOfSubject = androidx.room.util.a_2.e(_cursor, "subject");
-          final int _cursorIndexOfAccountEmail = androidx.room.util.a_2.e(_cursor, "accountEmail");
-          final int _cursorIndexOfBody = androidx.room.util.a_2.e(_cursor, "body");
-          final int _cursorIndexOfDate = androidx.room.util.a_2.e(_cursor, "date");
-          final int _cursorIndexOfFromAddress = androidx.room.util.a_2.e(_cursor, "fromAddress");
-          final int _cursorIndexOfFromName = androidx.room.util.a_2.e(_cursor, "fromName");
-          final int _cursorIndexOfSnoozedTime = androidx.room.util.a_2.e(_cursor, "snoozedTime");
-          final int _cursorIndexOfIsSnoozedDone = androidx.room.util.a_2.e(_cursor, "isSnoozedDone");
-          final int _cursorIndexOfSubjectRemoveAccent = androidx.room.util.a_2.e(_cursor, "subjectRemoveAccent");
-          final int _cursorIndexOfFromNameRemoveAccent = androidx.room.util.a_2.e(_cursor, "fromNameRemoveAccent");
-          final int _cursorIndexOfSnippetRemoveAccent = androidx.room.util.a_2.e(_cursor, "snippetRemoveAccent");
-          final int _cursorIndexOfFolderName = androidx.room.util.a_2.e(_cursor, "folderName");
-          final int _cursorIndexOfType = androidx.room.util.a_2.e(_cursor, "type");
-          final int _cursorIndexOfToAddress = androidx.room.util.a_2.e(_cursor, "toAddress");
-          final int _cursorIndexOfCcAddress = androidx.room.util.a_2.e(_cursor, "ccAddress");
-          final int _cursorIndexOfBccAddress = androidx.room.util.a_2.e(_cursor, "bccAddress");
-          final int _cursorIndexOfAttachFiles = androidx.room.util.a_2.e(_cursor, "attachFiles");
-          final int _cursorIndexOfInlineFiles = androidx.room.util.a_2.e(_cursor, "inlineFiles");
-          final int _cursorIndexOfEmailServerId = androidx.room.util.a_2.e(_cursor, "emailServerId");
-          final int _cursorIndexOfSyncWithServerState = androidx.room.util.a_2.e(_cursor, "syncWithServerState");
+          final int _cursorIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+          final int _cursorIndexOfIsUnRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnRead");
+          final int _cursorIndexOfIsFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, "isFlagged");
+          final int _cursorIndexOfIsContainAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "isContainAttachment");
+          final int _cursorIndexOfDateLong = CursorUtil.getColumnIndexOrThrow(_cursor, "dateLong");
+          final int _cursorIndexOfSnippet = CursorUtil.getColumnIndexOrThrow(_cursor, "snippet");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+          final int _cursorIndexOfAccountEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "accountEmail");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfFromAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "fromAddress");
+          final int _cursorIndexOfFromName = CursorUtil.getColumnIndexOrThrow(_cursor, "fromName");
+          final int _cursorIndexOfSnoozedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "snoozedTime");
+          final int _cursorIndexOfIsSnoozedDone = CursorUtil.getColumnIndexOrThrow(_cursor, "isSnoozedDone");
+          final int _cursorIndexOfSubjectRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectRemoveAccent");
+          final int _cursorIndexOfFromNameRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "fromNameRemoveAccent");
+          final int _cursorIndexOfSnippetRemoveAccent = CursorUtil.getColumnIndexOrThrow(_cursor, "snippetRemoveAccent");
+          final int _cursorIndexOfFolderName = CursorUtil.getColumnIndexOrThrow(_cursor, "folderName");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfToAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "toAddress");
+          final int _cursorIndexOfCcAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ccAddress");
+          final int _cursorIndexOfBccAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "bccAddress");
+          final int _cursorIndexOfAttachFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "attachFiles");
+          final int _cursorIndexOfInlineFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "inlineFiles");
+          final int _cursorIndexOfEmailServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailServerId");
+          final int _cursorIndexOfSyncWithServerState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncWithServerState");
           final Email _result;
           // When the row is missing or deleted, the run yields null and not an empty Email.
           if (_cursor.moveToFirst()) {
@@ -2115,35 +2126,35 @@ public final class EmailDaoImpl implements EmailDao {
             } else {
               _tmpToAddress = _cursor.getString(_cursorIndexOfToAddress);
             }
-            _result.toAddress = ContactConverter.toContacts(_tmpToAddress);
+            _result.toAddress = ContactConverter.fromJson(_tmpToAddress);
             final String _tmpCcAddress;
             if (_cursor.isNull(_cursorIndexOfCcAddress)) {
               _tmpCcAddress = null;
             } else {
               _tmpCcAddress = _cursor.getString(_cursorIndexOfCcAddress);
             }
-            _result.ccAddress = ContactConverter.toContacts(_tmpCcAddress);
+            _result.ccAddress = ContactConverter.fromJson(_tmpCcAddress);
             final String _tmpBccAddress;
             if (_cursor.isNull(_cursorIndexOfBccAddress)) {
               _tmpBccAddress = null;
             } else {
               _tmpBccAddress = _cursor.getString(_cursorIndexOfBccAddress);
             }
-            _result.bccAddress = ContactConverter.toContacts(_tmpBccAddress);
+            _result.bccAddress = ContactConverter.fromJson(_tmpBccAddress);
             final String _tmpAttachFiles;
             if (_cursor.isNull(_cursorIndexOfAttachFiles)) {
               _tmpAttachFiles = null;
             } else {
               _tmpAttachFiles = _cursor.getString(_cursorIndexOfAttachFiles);
             }
-            _result.attachFiles = EmailAttachmentConverter.toAttachments(_tmpAttachFiles);
+            _result.attachFiles = EmailAttachmentConverter.fromJson(_tmpAttachFiles);
             final String _tmpInlineFiles;
             if (_cursor.isNull(_cursorIndexOfInlineFiles)) {
               _tmpInlineFiles = null;
             } else {
               _tmpInlineFiles = _cursor.getString(_cursorIndexOfInlineFiles);
             }
-            _result.inlineFiles = EmailAttachmentConverter.toAttachments(_tmpInlineFiles);
+            _result.inlineFiles = EmailAttachmentConverter.fromJson(_tmpInlineFiles);
             if (_cursor.isNull(_cursorIndexOfEmailServerId)) {
               _result.emailServerId = null;
             } else {
@@ -2172,62 +2183,61 @@ public final class EmailDaoImpl implements EmailDao {
 
   /**
    * The values are bound in SQL order: body, snippet, snippetRemoveAccent, then emailId and
-   * folderName for the WHERE clause. The Java parameters list the key first, so reordering either
-   * side must keep this mapping. subjectRemoveAccent and fromNameRemoveAccent are not touched
-   * here.
+   * folderName for the WHERE clause, the same order as the Java parameters. subjectRemoveAccent
+   * and fromNameRemoveAccent are not touched here.
    */
   @Override
-  public int updateBodyAndSnippet(final String emailId, final String folderName, final String body,
-      final String snippet, final String snippetRemoveAccent) {
-    __db.d();
-    // The statement from b() is bound before e() is called, and h(_stmt) sits in the outer
-    // finally. The statement goes back through h() even when e(), L() or Q() throws.
-    final r0.i_2 _stmt = __updateBodyAndSnippetStatement.b();
+  public int updateBodyAndSnippet(final String body, final String snippet,
+      final String snippetRemoveAccent, final String emailId, final String folderName) {
+    __db.assertNotSuspendingTransaction();
+    // The statement from acquire() is bound before beginTransaction() is called, and release(_stmt) sits in the outer
+    // finally. The statement goes back through release() even when beginTransaction(), executeUpdateDelete() or setTransactionSuccessful() throws.
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __updateBodyAndSnippetStatement.acquire();
     // Positions 1 to 3 are the new values and positions 4 and 5 pick the row. The result is the
     // number of rows the UPDATE changed, and it is 0 when the email is not in that folder.
     int _argIndex = 1;
     if (body == null) {
-      _stmt.K1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.V0(_argIndex, body);
+      _stmt.bindString(_argIndex, body);
     }
     _argIndex = 2;
     if (snippet == null) {
-      _stmt.K1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.V0(_argIndex, snippet);
+      _stmt.bindString(_argIndex, snippet);
     }
     _argIndex = 3;
     if (snippetRemoveAccent == null) {
-      _stmt.K1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.V0(_argIndex, snippetRemoveAccent);
+      _stmt.bindString(_argIndex, snippetRemoveAccent);
     }
     _argIndex = 4;
     if (emailId == null) {
-      _stmt.K1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.V0(_argIndex, emailId);
+      _stmt.bindString(_argIndex, emailId);
     }
     _argIndex = 5;
     if (folderName == null) {
-      _stmt.K1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.V0(_argIndex, folderName);
+      _stmt.bindString(_argIndex, folderName);
     }
-    // The nested try keeps the two cleanups separate. k() closes the e() bracket, and h() hands
-    // back the statement taken from b(). Each must run on every exit.
+    // The nested try keeps the two cleanups separate. endTransaction() closes the beginTransaction() bracket, and release() hands
+    // back the statement taken from acquire(). Each must run on every exit.
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        final int _result = _stmt.L();
-        __db.Q();
+        final int _result = _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __updateBodyAndSnippetStatement.h(_stmt);
+      __updateBodyAndSnippetStatement.release(_stmt);
     }
   }
 
@@ -2240,90 +2250,87 @@ public final class EmailDaoImpl implements EmailDao {
   public int updateAttachments(final boolean isContainAttachment,
       final List<EmailAttachmentFile> attachFiles, final List<EmailAttachmentFile> inlineFiles,
       final String emailId, final String folderName) {
-    __db.d();
-    final r0.i_2 _stmt = __updateAttachmentsStatement.b();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __updateAttachmentsStatement.acquire();
     int _argIndex = 1;
     final int _tmp;
     // true is stored as 1 and false as 0, matching the 1L/0L the adapters use and the
     // isContainAttachment = 1 filter in observeEmailsWithAttachments.
     _tmp = isContainAttachment ? 1 : 0;
-    _stmt.k1(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     final String _tmpAttachFiles;
-    _tmpAttachFiles = EmailAttachmentConverter.fromAttachments(attachFiles);
+    _tmpAttachFiles = EmailAttachmentConverter.toJson(attachFiles);
     if (_tmpAttachFiles == null) {
-      _stmt.K1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.V0(_argIndex, _tmpAttachFiles);
+      _stmt.bindString(_argIndex, _tmpAttachFiles);
     }
     _argIndex = 3;
     final String _tmpInlineFiles;
-    _tmpInlineFiles = EmailAttachmentConverter.fromAttachments(inlineFiles);
+    _tmpInlineFiles = EmailAttachmentConverter.toJson(inlineFiles);
     if (_tmpInlineFiles == null) {
-      _stmt.K1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.V0(_argIndex, _tmpInlineFiles);
+      _stmt.bindString(_argIndex, _tmpInlineFiles);
     }
     _argIndex = 4;
     if (emailId == null) {
-      _stmt.K1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.V0(_argIndex, emailId);
+      _stmt.bindString(_argIndex, emailId);
     }
     _argIndex = 5;
     if (folderName == null) {
-      _stmt.K1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.V0(_argIndex, folderName);
+      _stmt.bindString(_argIndex, folderName);
     }
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        final int _result = _stmt.L();
-        __db.Q();
+        final int _result = _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __updateAttachmentsStatement.h(_stmt);
+      __updateAttachmentsStatement.release(_stmt);
     }
   }
 
   /**
-   * The parameters come in the order folderName, accountEmail, but the SQL binds accountEmail
-   * first. Callers must pass the folder first. Swapping the two arguments deletes nothing, or
-   * deletes another account's rows if the values happen to line up.
+   * The parameters come in the order accountEmail, folderName, the order the SQL binds them.
    */
   @Override
-  public int deleteByAccountAndFolder(final String folderName, final String accountEmail) {
-    __db.d();
-    final r0.i_2 _stmt = __deleteByAccountAndFolderStatement.b();
-    // Position 1 is accountEmail and position 2 is folderName, following the SQL text and not the
-    // Java parameter order.
+  public int deleteByAccountAndFolder(final String accountEmail, final String folderName) {
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteByAccountAndFolderStatement.acquire();
+    // Position 1 is accountEmail and position 2 is folderName.
     int _argIndex = 1;
     if (accountEmail == null) {
-      _stmt.K1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.V0(_argIndex, accountEmail);
+      _stmt.bindString(_argIndex, accountEmail);
     }
     _argIndex = 2;
     if (folderName == null) {
-      _stmt.K1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.V0(_argIndex, folderName);
+      _stmt.bindString(_argIndex, folderName);
     }
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        final int _result = _stmt.L();
-        __db.Q();
+        final int _result = _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __deleteByAccountAndFolderStatement.h(_stmt);
+      __deleteByAccountAndFolderStatement.release(_stmt);
     }
   }
 
@@ -2332,26 +2339,54 @@ public final class EmailDaoImpl implements EmailDao {
    * deleteEmail is the per-folder variant.
    */
   @Override
-  public int deleteById(final String id) {
-    __db.d();
-    final r0.i_2 _stmt = __deleteByIdStatement.b();
-    int _argIndex = 1;
-    if (id == null) {
-      _stmt.K1(_argIndex);
+  public int markFolderAsRead(final String folderName, final String accountEmail) {
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __markFolderAsReadStatement.acquire();
+    if (folderName == null) {
+      _stmt.bindNull(1);
     } else {
-      _stmt.V0(_argIndex, id);
+      _stmt.bindString(1, folderName);
+    }
+    if (accountEmail == null) {
+      _stmt.bindNull(2);
+    } else {
+      _stmt.bindString(2, accountEmail);
     }
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        final int _result = _stmt.L();
-        __db.Q();
+        final int _result = _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __deleteByIdStatement.h(_stmt);
+      __markFolderAsReadStatement.release(_stmt);
+    }
+  }
+
+  @Override
+  public int deleteById(final String id) {
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteByIdStatement.acquire();
+    int _argIndex = 1;
+    if (id == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, id);
+    }
+    try {
+      __db.beginTransaction();
+      try {
+        final int _result = _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __deleteByIdStatement.release(_stmt);
     }
   }
 
@@ -2361,25 +2396,25 @@ public final class EmailDaoImpl implements EmailDao {
    */
   @Override
   public int deleteByAccount(final String accountEmail) {
-    __db.d();
-    final r0.i_2 _stmt = __deleteByAccountStatement.b();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteByAccountStatement.acquire();
     int _argIndex = 1;
     if (accountEmail == null) {
-      _stmt.K1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.V0(_argIndex, accountEmail);
+      _stmt.bindString(_argIndex, accountEmail);
     }
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        final int _result = _stmt.L();
-        __db.Q();
+        final int _result = _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __deleteByAccountStatement.h(_stmt);
+      __deleteByAccountStatement.release(_stmt);
     }
   }
 
@@ -2389,51 +2424,51 @@ public final class EmailDaoImpl implements EmailDao {
    */
   @Override
   public void deleteCertainTypes() {
-    __db.d();
-    final r0.i_2 _stmt = __deleteTypedStatement.b();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteTypedStatement.acquire();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.L();
-        __db.Q();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __deleteTypedStatement.h(_stmt);
+      __deleteTypedStatement.release(_stmt);
     }
   }
 
   /**
    * The row is matched on both emailId and folderName, so copies of the same id in other folders
-   * stay. The affected-row count from L() is discarded.
+   * stay. The affected-row count from executeUpdateDelete() is discarded.
    */
   @Override
   public void deleteEmail(final String emailId, final String folderName) {
-    __db.d();
-    final r0.i_2 _stmt = __deleteByIdAndFolderStatement.b();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteByIdAndFolderStatement.acquire();
     int _argIndex = 1;
     if (emailId == null) {
-      _stmt.K1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.V0(_argIndex, emailId);
+      _stmt.bindString(_argIndex, emailId);
     }
     _argIndex = 2;
     if (folderName == null) {
-      _stmt.K1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.V0(_argIndex, folderName);
+      _stmt.bindString(_argIndex, folderName);
     }
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.L();
-        __db.Q();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __deleteByIdAndFolderStatement.h(_stmt);
+      __deleteByIdAndFolderStatement.release(_stmt);
     }
   }
 
@@ -2446,27 +2481,27 @@ public final class EmailDaoImpl implements EmailDao {
     // All three arguments are compared with LIKE and none with =, so an emailId with a wildcard
     // character can match several rows.
     final String _sql = "SELECT body FROM Email WHERE accountEmail LIKE ? AND folderName LIKE ? AND emailId LIKE ?";
-    final y0_2 _statement = y0_2.h(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (accountEmail == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, accountEmail);
+      _statement.bindString(_argIndex, accountEmail);
     }
     _argIndex = 2;
     if (folder == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, folder);
+      _statement.bindString(_argIndex, folder);
     }
     _argIndex = 3;
     if (emailId == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, emailId);
+      _statement.bindString(_argIndex, emailId);
     }
-    __db.d();
-    final Cursor _cursor = androidx.room.util.b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       // null is returned both when no row matches and when the matched row's body is NULL. Callers
@@ -2488,28 +2523,28 @@ public final class EmailDaoImpl implements EmailDao {
   }
 
   @Override
-  public I_2<List<Email>> observeUnreadEmails(final String accountEmail, final String folderName) {
+  public LiveData<List<Email>> observeUnreadEmails(final String accountEmail, final String folderName) {
     // The trailing space after DESC has no effect. The column list must still match the fixed
     // indices 0 to 16 read below.
     final String _sql = "SELECT emailId, isUnRead, isFlagged, isContainAttachment, folderName, dateLong, date, snippet, subject, accountEmail, fromAddress, fromName, toAddress, type, syncWithServerState,snoozedTime,isSnoozedDone FROM Email WHERE accountEmail LIKE ? AND folderName = ? AND isUnRead = 1 ORDER BY dateLong DESC ";
-    final y0_2 _statement = y0_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (accountEmail == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, accountEmail);
+      _statement.bindString(_argIndex, accountEmail);
     }
     _argIndex = 2;
     if (folderName == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, folderName);
+      _statement.bindString(_argIndex, folderName);
     }
-    return __db.p().f(new String[]{"Email"}, false, new Callable<List<Email>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Email"}, false, new Callable<List<Email>>() {
       @Override
-      @P_2
+      @Nullable
       public List<Email> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<Email> _result = new ArrayList<Email>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -2572,7 +2607,7 @@ public final class EmailDaoImpl implements EmailDao {
             } else {
               _tmpToAddress = _cursor.getString(12);
             }
-            _item.toAddress = ContactConverter.toContacts(_tmpToAddress);
+            _item.toAddress = ContactConverter.fromJson(_tmpToAddress);
             _item.type = _cursor.getInt(13);
             _item.syncWithServerState = _cursor.getInt(14);
             final long _tmpSnoozedTime;
@@ -2599,27 +2634,27 @@ public final class EmailDaoImpl implements EmailDao {
   }
 
   @Override
-  public I_2<List<Email>> observeFlaggedEmails(final String accountEmail,
+  public LiveData<List<Email>> observeFlaggedEmails(final String accountEmail,
       final String folderName) {
     final String _sql = "SELECT emailId, isUnRead, isFlagged, isContainAttachment, folderName, dateLong, date, snippet, subject, accountEmail, fromAddress, fromName, toAddress, type, syncWithServerState,snoozedTime,isSnoozedDone FROM Email WHERE accountEmail LIKE ? AND folderName = ? AND isFlagged = 1 ORDER BY dateLong DESC ";
-    final y0_2 _statement = y0_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (accountEmail == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, accountEmail);
+      _statement.bindString(_argIndex, accountEmail);
     }
     _argIndex = 2;
     if (folderName == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, folderName);
+      _statement.bindString(_argIndex, folderName);
     }
-    return __db.p().f(new String[]{"Email"}, false, new Callable<List<Email>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Email"}, false, new Callable<List<Email>>() {
       @Override
-      @P_2
+      @Nullable
       public List<Email> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<Email> _result = new ArrayList<Email>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -2682,7 +2717,7 @@ public final class EmailDaoImpl implements EmailDao {
             } else {
               _tmpToAddress = _cursor.getString(12);
             }
-            _item.toAddress = ContactConverter.toContacts(_tmpToAddress);
+            _item.toAddress = ContactConverter.fromJson(_tmpToAddress);
             _item.type = _cursor.getInt(13);
             _item.syncWithServerState = _cursor.getInt(14);
             final long _tmpSnoozedTime;
@@ -2709,27 +2744,27 @@ public final class EmailDaoImpl implements EmailDao {
   }
 
   @Override
-  public I_2<List<Email>> observeEmailsWithAttachments(final String accountEmail,
+  public LiveData<List<Email>> observeEmailsWithAttachments(final String accountEmail,
       final String folderName) {
     final String _sql = "SELECT emailId, isUnRead, isFlagged, isContainAttachment, folderName, dateLong, date, snippet, subject, accountEmail, fromAddress, fromName, toAddress, type, syncWithServerState,snoozedTime,isSnoozedDone FROM Email WHERE accountEmail LIKE ? AND folderName = ? AND isContainAttachment = 1 ORDER BY dateLong DESC ";
-    final y0_2 _statement = y0_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (accountEmail == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, accountEmail);
+      _statement.bindString(_argIndex, accountEmail);
     }
     _argIndex = 2;
     if (folderName == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, folderName);
+      _statement.bindString(_argIndex, folderName);
     }
-    return __db.p().f(new String[]{"Email"}, false, new Callable<List<Email>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Email"}, false, new Callable<List<Email>>() {
       @Override
-      @P_2
+      @Nullable
       public List<Email> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<Email> _result = new ArrayList<Email>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -2792,7 +2827,7 @@ public final class EmailDaoImpl implements EmailDao {
             } else {
               _tmpToAddress = _cursor.getString(12);
             }
-            _item.toAddress = ContactConverter.toContacts(_tmpToAddress);
+            _item.toAddress = ContactConverter.fromJson(_tmpToAddress);
             _item.type = _cursor.getInt(13);
             _item.syncWithServerState = _cursor.getInt(14);
             final long _tmpSnoozedTime;
@@ -2819,33 +2854,33 @@ public final class EmailDaoImpl implements EmailDao {
   }
 
   // Raw queries may omit columns, so every column is read only when present.
-  private Email readEmail(@N_2 final Cursor _cursor) {
-    final int _cursorIndexOfEmailId = androidx.room.util.a_2.d(_cursor, "emailId");
-    final int _cursorIndexOfIsUnRead = androidx.room.util.a_2.d(_cursor, "isUnRead");
-    final int _cursorIndexOfIsFlagged = androidx.room.util.a_2.d(_cursor, "isFlagged");
-    final int _cursorIndexOfIsContainAttachment = androidx.room.util.a_2.d(_cursor, "isContainAttachment");
-    final int _cursorIndexOfDateLong = androidx.room.util.a_2.d(_cursor, "dateLong");
-    final int _cursorIndexOfSnippet = androidx.room.util.a_2.d(_cursor, "snippet");
-    final int _cursorIndexOfSubject = androidx.room.util.a_2.d(_cursor, "subject");
-    final int _cursorIndexOfAccountEmail = androidx.room.util.a_2.d(_cursor, "accountEmail");
-    final int _cursorIndexOfBody = androidx.room.util.a_2.d(_cursor, "body");
-    final int _cursorIndexOfDate = androidx.room.util.a_2.d(_cursor, "date");
-    final int _cursorIndexOfFromAddress = androidx.room.util.a_2.d(_cursor, "fromAddress");
-    final int _cursorIndexOfFromName = androidx.room.util.a_2.d(_cursor, "fromName");
-    final int _cursorIndexOfSnoozedTime = androidx.room.util.a_2.d(_cursor, "snoozedTime");
-    final int _cursorIndexOfIsSnoozedDone = androidx.room.util.a_2.d(_cursor, "isSnoozedDone");
-    final int _cursorIndexOfSubjectRemoveAccent = androidx.room.util.a_2.d(_cursor, "subjectRemoveAccent");
-    final int _cursorIndexOfFromNameRemoveAccent = androidx.room.util.a_2.d(_cursor, "fromNameRemoveAccent");
-    final int _cursorIndexOfSnippetRemoveAccent = androidx.room.util.a_2.d(_cursor, "snippetRemoveAccent");
-    final int _cursorIndexOfFolderName = androidx.room.util.a_2.d(_cursor, "folderName");
-    final int _cursorIndexOfType = androidx.room.util.a_2.d(_cursor, "type");
-    final int _cursorIndexOfToAddress = androidx.room.util.a_2.d(_cursor, "toAddress");
-    final int _cursorIndexOfCcAddress = androidx.room.util.a_2.d(_cursor, "ccAddress");
-    final int _cursorIndexOfBccAddress = androidx.room.util.a_2.d(_cursor, "bccAddress");
-    final int _cursorIndexOfAttachFiles = androidx.room.util.a_2.d(_cursor, "attachFiles");
-    final int _cursorIndexOfInlineFiles = androidx.room.util.a_2.d(_cursor, "inlineFiles");
-    final int _cursorIndexOfEmailServerId = androidx.room.util.a_2.d(_cursor, "emailServerId");
-    final int _cursorIndexOfSyncWithServerState = androidx.room.util.a_2.d(_cursor, "syncWithServerState");
+  private Email readEmail(@NonNull final Cursor _cursor) {
+    final int _cursorIndexOfEmailId = CursorUtil.getColumnIndex(_cursor, "emailId");
+    final int _cursorIndexOfIsUnRead = CursorUtil.getColumnIndex(_cursor, "isUnRead");
+    final int _cursorIndexOfIsFlagged = CursorUtil.getColumnIndex(_cursor, "isFlagged");
+    final int _cursorIndexOfIsContainAttachment = CursorUtil.getColumnIndex(_cursor, "isContainAttachment");
+    final int _cursorIndexOfDateLong = CursorUtil.getColumnIndex(_cursor, "dateLong");
+    final int _cursorIndexOfSnippet = CursorUtil.getColumnIndex(_cursor, "snippet");
+    final int _cursorIndexOfSubject = CursorUtil.getColumnIndex(_cursor, "subject");
+    final int _cursorIndexOfAccountEmail = CursorUtil.getColumnIndex(_cursor, "accountEmail");
+    final int _cursorIndexOfBody = CursorUtil.getColumnIndex(_cursor, "body");
+    final int _cursorIndexOfDate = CursorUtil.getColumnIndex(_cursor, "date");
+    final int _cursorIndexOfFromAddress = CursorUtil.getColumnIndex(_cursor, "fromAddress");
+    final int _cursorIndexOfFromName = CursorUtil.getColumnIndex(_cursor, "fromName");
+    final int _cursorIndexOfSnoozedTime = CursorUtil.getColumnIndex(_cursor, "snoozedTime");
+    final int _cursorIndexOfIsSnoozedDone = CursorUtil.getColumnIndex(_cursor, "isSnoozedDone");
+    final int _cursorIndexOfSubjectRemoveAccent = CursorUtil.getColumnIndex(_cursor, "subjectRemoveAccent");
+    final int _cursorIndexOfFromNameRemoveAccent = CursorUtil.getColumnIndex(_cursor, "fromNameRemoveAccent");
+    final int _cursorIndexOfSnippetRemoveAccent = CursorUtil.getColumnIndex(_cursor, "snippetRemoveAccent");
+    final int _cursorIndexOfFolderName = CursorUtil.getColumnIndex(_cursor, "folderName");
+    final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+    final int _cursorIndexOfToAddress = CursorUtil.getColumnIndex(_cursor, "toAddress");
+    final int _cursorIndexOfCcAddress = CursorUtil.getColumnIndex(_cursor, "ccAddress");
+    final int _cursorIndexOfBccAddress = CursorUtil.getColumnIndex(_cursor, "bccAddress");
+    final int _cursorIndexOfAttachFiles = CursorUtil.getColumnIndex(_cursor, "attachFiles");
+    final int _cursorIndexOfInlineFiles = CursorUtil.getColumnIndex(_cursor, "inlineFiles");
+    final int _cursorIndexOfEmailServerId = CursorUtil.getColumnIndex(_cursor, "emailServerId");
+    final int _cursorIndexOfSyncWithServerState = CursorUtil.getColumnIndex(_cursor, "syncWithServerState");
     final Email _result;
     final String _tmpEmailId;
     // An absent emailId column gives an Email built with a null id. Every other absent column
@@ -2976,8 +3011,8 @@ public final class EmailDaoImpl implements EmailDao {
         _tmpToAddress = _cursor.getString(_cursorIndexOfToAddress);
       }
       // A selected toAddress column is passed through the converter even when it holds NULL, so
-      // toContacts sees null in that case.
-      _result.toAddress = ContactConverter.toContacts(_tmpToAddress);
+      // fromJson sees null in that case.
+      _result.toAddress = ContactConverter.fromJson(_tmpToAddress);
     }
     if (_cursorIndexOfCcAddress != -1) {
       final String _tmpCcAddress;
@@ -2986,7 +3021,7 @@ public final class EmailDaoImpl implements EmailDao {
       } else {
         _tmpCcAddress = _cursor.getString(_cursorIndexOfCcAddress);
       }
-      _result.ccAddress = ContactConverter.toContacts(_tmpCcAddress);
+      _result.ccAddress = ContactConverter.fromJson(_tmpCcAddress);
     }
     if (_cursorIndexOfBccAddress != -1) {
       final String _tmpBccAddress;
@@ -2995,7 +3030,7 @@ public final class EmailDaoImpl implements EmailDao {
       } else {
         _tmpBccAddress = _cursor.getString(_cursorIndexOfBccAddress);
       }
-      _result.bccAddress = ContactConverter.toContacts(_tmpBccAddress);
+      _result.bccAddress = ContactConverter.fromJson(_tmpBccAddress);
     }
     if (_cursorIndexOfAttachFiles != -1) {
       final String _tmpAttachFiles;
@@ -3004,7 +3039,7 @@ public final class EmailDaoImpl implements EmailDao {
       } else {
         _tmpAttachFiles = _cursor.getString(_cursorIndexOfAttachFiles);
       }
-      _result.attachFiles = EmailAttachmentConverter.toAttachments(_tmpAttachFiles);
+      _result.attachFiles = EmailAttachmentConverter.fromJson(_tmpAttachFiles);
     }
     if (_cursorIndexOfInlineFiles != -1) {
       final String _tmpInlineFiles;
@@ -3013,7 +3048,7 @@ public final class EmailDaoImpl implements EmailDao {
       } else {
         _tmpInlineFiles = _cursor.getString(_cursorIndexOfInlineFiles);
       }
-      _result.inlineFiles = EmailAttachmentConverter.toAttachments(_tmpInlineFiles);
+      _result.inlineFiles = EmailAttachmentConverter.fromJson(_tmpInlineFiles);
     }
     if (_cursorIndexOfEmailServerId != -1) {
       if (_cursor.isNull(_cursorIndexOfEmailServerId)) {
@@ -3030,7 +3065,7 @@ public final class EmailDaoImpl implements EmailDao {
     return _result;
   }
 
-  @N_2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -35,51 +35,51 @@ public final class EmailDeleteDaoImpl implements EmailDeleteDao {
     this.__insertionAdapter = new EntityInsertionAdapter<EmailDelete>(__db) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         // nullif turns an emailDeleteID of 0 into NULL, so an unsaved entry gets a new generated
         // id. A nonzero id replaces the row that has that id.
         return "INSERT OR REPLACE INTO `EmailDelete` (`emailDeleteID`,`emailId`,`accountEmail`,`apiFolder`,`deleteTime`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      protected void bind(@NonNull final r0.i_2 stmt, final EmailDelete value) {
-        stmt.k1(1, value.emailDeleteID);
+      protected void bind(@NonNull final androidx.sqlite.db.SupportSQLiteStatement stmt, final EmailDelete value) {
+        stmt.bindLong(1, value.emailDeleteID);
         if (value.emailId == null) {
-          stmt.K1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.V0(2, value.emailId);
+          stmt.bindString(2, value.emailId);
         }
         if (value.accountEmail == null) {
-          stmt.K1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.V0(3, value.accountEmail);
+          stmt.bindString(3, value.accountEmail);
         }
         if (value.apiFolder == null) {
-          stmt.K1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.V0(4, value.apiFolder);
+          stmt.bindString(4, value.apiFolder);
         }
-        stmt.k1(5, value.deleteTime);
+        stmt.bindLong(5, value.deleteTime);
       }
     };
     this.__deletionAdapter = new EntityDeletionOrUpdateAdapter<EmailDelete>(__db) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         // Matching is on emailDeleteID alone, so an entry that was never saved with its id deletes
         // nothing.
         return "DELETE FROM `EmailDelete` WHERE `emailDeleteID` = ?";
       }
 
       @Override
-      protected void bind(@NonNull final r0.i_2 stmt, final EmailDelete value) {
-        stmt.k1(1, value.emailDeleteID);
+      protected void bind(@NonNull final androidx.sqlite.db.SupportSQLiteStatement stmt, final EmailDelete value) {
+        stmt.bindLong(1, value.emailDeleteID);
       }
     };
     this.__preparedStmtOfDeleteEmailDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM EmailDelete WHERE emailDeleteID = ? ";
         return _query;
       }
@@ -96,46 +96,46 @@ public final class EmailDeleteDaoImpl implements EmailDeleteDao {
    */
   @Override
   public List<Long> insertEmailDeletes(final List<EmailDelete> emails) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapter.r(emails);
-      __db.Q();
+      List<Long> _result = __insertionAdapter.insertAndReturnIdsList(emails);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int deleteEmailDeletes(final List<EmailDelete> emails) {
     int _total = 0;
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // _total is the count of rows actually removed, which can be less than the list size.
       _total +=__deletionAdapter.handleMultiple(emails);
-      __db.Q();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int deleteEmailDeleteById(final int emailDeleteID) {
-    __db.d();
-    final r0.i_2 _stmt = __preparedStmtOfDeleteEmailDeleteById.b();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEmailDeleteById.acquire();
     int _argIndex = 1;
-    _stmt.k1(_argIndex, emailDeleteID);
+    _stmt.bindLong(_argIndex, emailDeleteID);
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        final int _result = _stmt.L();
-        __db.Q();
+        final int _result = _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
       // The shared statement is returned for reuse even if the delete throws.
@@ -149,18 +149,18 @@ public final class EmailDeleteDaoImpl implements EmailDeleteDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (accountEmail == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, accountEmail);
+      _statement.bindString(_argIndex, accountEmail);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEmailDeleteID = CursorUtil.e(_cursor, "emailDeleteID");
-      final int _cursorIndexOfEmailId = CursorUtil.e(_cursor, "emailId");
-      final int _cursorIndexOfAccountEmail = CursorUtil.e(_cursor, "accountEmail");
-      final int _cursorIndexOfApiFolder = CursorUtil.e(_cursor, "apiFolder");
-      final int _cursorIndexOfDeleteTime = CursorUtil.e(_cursor, "deleteTime");
+      final int _cursorIndexOfEmailDeleteID = CursorUtil.getColumnIndexOrThrow(_cursor, "emailDeleteID");
+      final int _cursorIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+      final int _cursorIndexOfAccountEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "accountEmail");
+      final int _cursorIndexOfApiFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "apiFolder");
+      final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTime");
       final List<EmailDelete> _result = new ArrayList<EmailDelete>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final EmailDelete _item;
@@ -196,27 +196,27 @@ public final class EmailDeleteDaoImpl implements EmailDeleteDao {
   @Override
   public int deleteEmailDelete(final EmailDelete email) {
     int _total = 0;
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       _total +=__deletionAdapter.handle(email);
-      __db.Q();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insertEmailDelete(final EmailDelete email) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapter.m(email);
-      __db.Q();
+      long _result = __insertionAdapter.insertAndReturnId(email);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 }

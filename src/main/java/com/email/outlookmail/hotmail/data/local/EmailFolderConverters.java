@@ -17,7 +17,7 @@ public class EmailFolderConverters {
 
     @TypeConverter
     public static String folderListToJson(List<EmailFolder> ingredients) {
-        return  new Gson().z(ingredients);
+        return  new Gson().toJson(ingredients);
     }
 
     @TypeConverter
@@ -28,7 +28,7 @@ public class EmailFolderConverters {
             return Collections.emptyList();
         }
         try {
-            Type listType = new TypeToken<List<EmailFolder>>() {}.h();
+            Type listType = new TypeToken<List<EmailFolder>>() {}.getType();
             return new Gson().fromJson(data, listType);
         } catch (Exception ex){
             return Collections.emptyList();

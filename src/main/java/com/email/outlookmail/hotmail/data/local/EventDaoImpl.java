@@ -16,7 +16,7 @@ import com.email.outlookmail.hotmail.data.object.Event;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -156,7 +156,7 @@ public final class EventDaoImpl implements EventDao {
           _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
         }
         _item.setTitle(_tmpTitle);
-        final Date _tmpDateFrom;
+        final Calendar _tmpDateFrom;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfDateFrom)) {
           _tmp = null;
@@ -164,10 +164,10 @@ public final class EventDaoImpl implements EventDao {
           _tmp = _cursor.getString(_cursorIndexOfDateFrom);
         }
         // The stored string, or null for SQL NULL, goes through EventDateConverter to become a
-        // Date.
+        // Calendar.
         _tmpDateFrom = EventDateConverter.stringToDate(_tmp);
         _item.setDateFrom(_tmpDateFrom);
-        final Date _tmpDateTo;
+        final Calendar _tmpDateTo;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDateTo)) {
           _tmp_1 = null;
@@ -237,7 +237,7 @@ public final class EventDaoImpl implements EventDao {
               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
             }
             _item.setTitle(_tmpTitle);
-            final Date _tmpDateFrom;
+            final Calendar _tmpDateFrom;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfDateFrom)) {
               _tmp = null;
@@ -246,7 +246,7 @@ public final class EventDaoImpl implements EventDao {
             }
             _tmpDateFrom = EventDateConverter.stringToDate(_tmp);
             _item.setDateFrom(_tmpDateFrom);
-            final Date _tmpDateTo;
+            final Calendar _tmpDateTo;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfDateTo)) {
               _tmp_1 = null;

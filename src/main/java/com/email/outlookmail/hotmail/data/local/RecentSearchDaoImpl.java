@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -28,7 +28,7 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
 
   private final EntityInsertionAdapter<RecentSearch> __insertionAdapterOfRecentSearch_1;
 
-  private final EntityDeletionAdapter<RecentSearch> __deletionAdapterOfRecentSearch;
+  private final EntityDeletionOrUpdateAdapter<RecentSearch> __deletionAdapterOfRecentSearch;
 
   public RecentSearchDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -70,7 +70,7 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
         statement.bindLong(2, value.time);
       }
     };
-    this.__deletionAdapterOfRecentSearch = new EntityDeletionAdapter<RecentSearch>(__db) {
+    this.__deletionAdapterOfRecentSearch = new EntityDeletionOrUpdateAdapter<RecentSearch>(__db) {
       @Override
       @NonNull
       protected String createQuery() {

@@ -16,10 +16,20 @@ import com.email.outlookmail.hotmail.utils.CollectionUtils;
 import com.email.outlookmail.hotmail.utils.LogUtils;
 import com.email.outlookmail.hotmail.utils.StringHelper;
 
-import io.reactivex.I_2;
-import io.reactivex.L_2;
-import io.reactivex.z_2;
-import io.reactivex.schedulers.b_2;
+import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
+import callback.ResultListener;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,9 +60,9 @@ public class RoomDbHelper {
     /**
      * Emits true once the DAO call returns. The number of rows changed is not checked.
      */
-    public z_2<Boolean> markFolderAsRead(final String folderName, String currentAccountEmail) {
-        return z_2.p1(emitter -> {
-            database.getEmailDao().markFolderAsRead(folderName, currentAccountEmail);
+    public Observable<Boolean> markFolderAsRead(final String folderName, String currentAccountEmail) {
+        return Observable.create(emitter -> {
+            database.emailDao().markFolderAsRead(folderName, currentAccountEmail);
             emitter.onNext(true);
             emitter.onComplete();
         });
@@ -61,19 +71,19 @@ public class RoomDbHelper {
     /**
      * The listener receives the same list object that was inserted.
      */
-    public void saveEmailActions(List<EmailAction> actions, Z2.g_2<? super List<EmailAction>> listener) {
-        I_2.<List<EmailAction>>A(emitter -> {
-            database.getEmailActionDao().insertAll(actions);
+    public void saveEmailActions(List<EmailAction> actions, Consumer<? super List<EmailAction>> listener) {
+        Single.<List<EmailAction>>create(emitter -> {
+            database.emailActionDao().insertAll(actions);
             emitter.onSuccess(actions);
-        }).c1(b_2.d()).H0(io.reactivex.android.schedulers.a_2.c()).Z0(listener);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(listener);
     }
 
     /**
      * Emits true only when at least one row was removed.
      */
-    public z_2<Boolean> deleteEmails(List<Email> emails) {
-        return z_2.p1(emitter -> {
-            int row = database.getEmailDao().deleteAll(emails);
+    public Observable<Boolean> deleteEmails(List<Email> emails) {
+        return Observable.create(emitter -> {
+            int row = database.emailDao().deleteEmails(emails);
             emitter.onNext(row > 0);
             emitter.onComplete();
         });
@@ -85,16 +95,16 @@ public class RoomDbHelper {
      * getEmailBody finds nothing. A null or empty result reaches the listener's a() with a null
      * first argument and the error message.
      */
-    public void syncDeleteOfflineEmails(List<Email> emails, final S0.a_2<List<EmailDelete>> dbListener) {
-        I_2.<List<EmailDelete>>A(emitter -> {
+    public void syncDeleteOfflineEmails(List<Email> emails, final ResultListener<List<EmailDelete>> dbListener) {
+        Single.<List<EmailDelete>>create(emitter -> {
             for (Email e : emails) {
-                String offlineBody = getInstance().database.getEmailDao().getEmailBody(e.accountEmail, e.folderName, e.emailId);
+                String offlineBody = getInstance().database.emailDao().getBody(e.accountEmail, e.folderName, e.emailId);
                 if (!TextUtils.isEmpty(offlineBody)) {
                     e.body = offlineBody;
                 }
             }
 
-            int row = database.getEmailDao().deleteAll(emails);
+            int row = database.emailDao().deleteEmails(emails);
             List<EmailDelete> deletedEmails = MailClient.getInstance().deleteEmails(emails);
             if (deletedEmails != null && !deletedEmails.isEmpty()) {
                 emitter.onSuccess(deletedEmails);
@@ -104,13 +114,13 @@ public class RoomDbHelper {
             // Runs after the emitter is signalled. It logs the local deleted-row count next to the
             // requested count.
             LogUtils.logWarnObjects("RoomDbHelper", "syncDeleteOfflineEmails : ", row, emails.size());
-        }).c1(b_2.d()).H0(io.reactivex.android.schedulers.a_2.c()).a1(emailEntities -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(emailEntities -> {
             if (dbListener != null) {
-                dbListener.c(emailEntities);
+                dbListener.onSuccess(emailEntities);
             }
         }, t -> {
             if (dbListener != null) {
-                dbListener.a(null, t.getMessage());
+                dbListener.onError(null, t.getMessage());
             }
         });
     }
@@ -118,63 +128,63 @@ public class RoomDbHelper {
     /**
      * Reports true whether or not any row was removed.
      */
-    public void removeEmails(List<Email> emails, Z2.g_2<Boolean> listener) {
-        I_2.<Boolean>A(emitter -> {
-            database.getEmailDao().deleteAll(emails);
+    public void removeEmails(List<Email> emails, Consumer<Boolean> listener) {
+        Single.<Boolean>create(emitter -> {
+            database.emailDao().deleteEmails(emails);
             emitter.onSuccess(true);
-        }).c1(b_2.d()).H0(io.reactivex.android.schedulers.a_2.c()).Z0(listener);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(listener);
     }
 
     /**
      * The emitter is never signalled, so no completion or result is reported.
      */
     public void saveEmailDeletes(List<EmailDelete> emails) {
-        I_2.A(emitter -> {
-            database.getEmailDeleteDao().insertAll(emails);
-        }).c1(b_2.d()).H0(io.reactivex.android.schedulers.a_2.c()).X0();
+        Single.create(emitter -> {
+            database.emailDeleteDao().insertEmailDeletes(emails);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public void removeRecentSearch(RecentSearch recentSearch) {
-        I_2.A(emitter -> {
-            database.getRecentSearch().delete(recentSearch);
-        }).c1(b_2.d()).X0();
+        Single.create(emitter -> {
+            database.recentSearchDao().delete(recentSearch);
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
-    public androidx.lifecycle.I_2<Account> observeAccount(String emailAddress) {
-        return database.getAccountDao().observeByEmail(emailAddress);
+    public LiveData<Account> observeAccount(String emailAddress) {
+        return database.accountDao().observeByEmail(emailAddress);
     }
 
-    public z_2<Account> getAccountByEmail(String emailAddress) {
-        return z_2.p1(emitter -> {
-            Account account = database.getAccountDao().getByEmail(emailAddress);
+    public Observable<Account> getAccountByEmail(String emailAddress) {
+        return Observable.create(emitter -> {
+            Account account = database.accountDao().findByEmail(emailAddress);
             emitter.onNext(account);
             emitter.onComplete();
         });
     }
 
-    public androidx.lifecycle.I_2<List<Account>> observeAccounts() {
-        return database.getAccountDao().observeAll();
+    public LiveData<List<Account>> observeAccounts() {
+        return database.accountDao().observeAll();
     }
 
     /**
      * Only black contacts of the given account are loaded.
      */
-    public void loadBlackContacts(String currentAccountEmail, Z2.g_2<List<BlackContact>> listener) {
-        I_2.<List<BlackContact>>A(emitter -> emitter.onSuccess(database.getBlackContactDao().getByAccount(currentAccountEmail))).c1(b_2.d()).H0(io.reactivex.android.schedulers.a_2.c()).Z0(listener);
+    public void loadBlackContacts(String currentAccountEmail, Consumer<List<BlackContact>> listener) {
+        Single.<List<BlackContact>>create(emitter -> emitter.onSuccess(database.blackContactDao().findByAccountEmail(currentAccountEmail))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(listener);
     }
 
     /**
      * A null DAO result becomes an empty list, so the listener never sees null. Errors go to an
      * empty handler and are dropped.
      */
-    public void loadContacts(Z2.g_2<List<Contact>> listener) {
-        I_2.<List<Contact>>A(emitter -> {
-            List<Contact> contacts = database.getContactDao().getAll();
+    public void loadContacts(Consumer<List<Contact>> listener) {
+        Single.<List<Contact>>create(emitter -> {
+            List<Contact> contacts = database.contactDao().getAll();
             if (contacts == null) {
                 contacts = new ArrayList<>();
             }
             emitter.onSuccess(contacts);
-        }).c1(b_2.d()).H0(io.reactivex.android.schedulers.a_2.c()).a1(listener, t1 -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(listener, t1 -> {
         });
     }
 
@@ -183,77 +193,77 @@ public class RoomDbHelper {
      * updateEmailBody work the same way.
      */
     public Account getAccount(String emailAddress) {
-        return database.getAccountDao().getByEmail(emailAddress);
+        return database.accountDao().findByEmail(emailAddress);
     }
 
     public void addBlackContact(BlackContact blackContact) {
-        I_2.A(emitter -> {
-            database.getBlackContactDao().insert(blackContact);
-        }).c1(b_2.d()).H0(io.reactivex.android.schedulers.a_2.c()).X0();
+        Single.create(emitter -> {
+            database.blackContactDao().insert(blackContact);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     /**
      * A missing email is reported as an error with no message, not as a null value.
      */
-    public void loadEmail(String emailId, String folderName, L_2<Email> listener) {
-        I_2.<Email>A(emitter -> {
-            Email email = database.getEmailDao().getEmail(emailId, folderName);
+    public void loadEmail(String emailId, String folderName, SingleObserver<Email> listener) {
+        Single.<Email>create(emitter -> {
+            Email email = database.emailDao().getEmail(emailId, folderName);
             if (email != null) {
                 emitter.onSuccess(email);
             } else {
                 emitter.onError(new Throwable());
             }
-        }).c1(b_2.d()).H0(io.reactivex.android.schedulers.a_2.c()).a(listener);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(listener);
     }
 
     public void addBlackContacts(List<BlackContact> blackContacts) {
-        I_2.A(emitter -> {
-            database.getBlackContactDao().insertAll(blackContacts);
-        }).c1(b_2.d()).H0(io.reactivex.android.schedulers.a_2.c()).X0();
+        Single.create(emitter -> {
+            database.blackContactDao().insertAll(blackContacts);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
-    public void loadEmailsByIds(List<String> emailIds, String folderName, Z2.g_2<List<Email>> listener) {
-        I_2.<List<Email>>A(emitter -> emitter.onSuccess(database.getEmailDao().getEmailsByIds(emailIds, folderName))).c1(b_2.d()).H0(io.reactivex.android.schedulers.a_2.c()).Z0(listener);
+    public void loadEmailsByIds(List<String> emailIds, String folderName, Consumer<List<Email>> listener) {
+        Single.<List<Email>>create(emitter -> emitter.onSuccess(database.emailDao().getEmailsByIds(emailIds, folderName))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(listener);
     }
 
-    public io.reactivex.a_2 insertBlackContactsCompletable(List<BlackContact> contacts) {
-        return database.getBlackContactDao().insertAllCompletable(contacts);
+    public Completable insertBlackContactsCompletable(List<BlackContact> contacts) {
+        return database.blackContactDao().insertAllAsync(contacts);
     }
 
-    public z_2<List<Event>> saveEvents(List<Event> events) {
-        return z_2.p1(emitter -> {
-            database.getEventDao().insertAll(events);
+    public Observable<List<Event>> saveEvents(List<Event> events) {
+        return Observable.create(emitter -> {
+            database.eventDao().insertEvents(events);
             emitter.onNext(events);
             emitter.onComplete();
         });
     }
 
     public List<Account> getAccounts() {
-        return database.getAccountDao().getAll();
+        return database.accountDao().getAll();
     }
 
     public void removeBlackContact(BlackContact blackContact) {
-        I_2.A(emitter -> {
-            database.getBlackContactDao().delete(blackContact);
-        }).c1(b_2.d()).H0(io.reactivex.android.schedulers.a_2.c()).X0();
+        Single.create(emitter -> {
+            database.blackContactDao().delete(blackContact);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
-    public void loadEmailsByFolder(String folderName, String currentAccountEmail, Z2.g_2<List<Email>> listener) {
-        I_2.<List<Email>>A(emitter -> emitter.onSuccess(database.getEmailDao().getEmailsByFolder(currentAccountEmail, folderName))).c1(b_2.d())
-                .H0(io.reactivex.android.schedulers.a_2.c()).a1(listener, t1 -> {
+    public void loadEmailsByFolder(String folderName, String currentAccountEmail, Consumer<List<Email>> listener) {
+        Single.<List<Email>>create(emitter -> emitter.onSuccess(database.emailDao().getTopEmails(currentAccountEmail, folderName))).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(listener, t1 -> {
         });
     }
 
     public void removeBlackContacts(List<BlackContact> blackContacts) {
-        I_2.A(emitter -> {
-            database.getBlackContactDao().deleteAll(blackContacts);
-        }).c1(b_2.d()).H0(io.reactivex.android.schedulers.a_2.c()).X0();
+        Single.create(emitter -> {
+            database.blackContactDao().deleteAll(blackContacts);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
-    public void loadEmailsByAccount(String folderName, String currentAccountEmail, Z2.g_2<List<Email>> listener) {
-        I_2.<List<Email>>A(emitter -> {
-            emitter.onSuccess(database.getEmailDao().getEmailsByAccount(currentAccountEmail, folderName));
-        }).c1(b_2.d()).H0(io.reactivex.android.schedulers.a_2.c()).a1(listener, t -> {
+    public void loadEmailsByAccount(String folderName, String currentAccountEmail, Consumer<List<Email>> listener) {
+        Single.<List<Email>>create(emitter -> {
+            emitter.onSuccess(database.emailDao().getTopEmails(currentAccountEmail, folderName));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(listener, t -> {
         });
     }
 
@@ -262,72 +272,72 @@ public class RoomDbHelper {
      * missing value gives a null name. Failures go to Crashlytics.
      */
     public void saveContacts(HashMap<String, String> contactHash) {
-        I_2.A(e -> {
+        Single.create(e -> {
             List<Contact> contacts = new ArrayList<>();
             for (String email : contactHash.keySet()) {
                 Contact contact = new Contact(email);
                 contact.name = contactHash.get(email);
                 contacts.add(contact);
             }
-            e.onSuccess(database.getContactDao().insertAll(contacts));
-        }).c1(b_2.d()).H0(b_2.d()).a1(contactList -> {
+            e.onSuccess(database.contactDao().insertAll(contacts));
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(contactList -> {
         }, t1 -> {
-            com.google.firebase.crashlytics.i_2.d().g(t1);
+            FirebaseCrashlytics.getInstance().recordException(t1);
         });
     }
 
-    public z_2<List<Event>> observeEvents() {
-        return z_2.p1(e -> {
-            e.onNext(database.getEventDao().getAll());
+    public Observable<List<Event>> observeEvents() {
+        return Observable.create(e -> {
+            e.onNext(database.eventDao().getAllEvents());
             e.onComplete();
         });
     }
 
     public void saveEmails(List<Email> emails) {
-        I_2.A(e -> {
+        Single.create(e -> {
             // Nothing is saved when the list is empty or any email lacks a folder
             if (CollectionUtils.isEmpty(emails)) return;
             for (Email email : emails) {
                 if (TextUtils.isEmpty(email.folderName)) return;
             }
             // An insert failure reaches the empty error handler and is dropped.
-            database.getEmailDao().insertAll(emails);
-        }).c1(b_2.d()).H0(io.reactivex.android.schedulers.a_2.c()).a1(o -> {
+            database.emailDao().insertEmails(emails);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
         }, t -> {
         });
     }
 
-    public androidx.lifecycle.I_2<List<RecentSearch>> getRecentSearches() {
-        return database.getRecentSearch().observeAll();
+    public LiveData<List<RecentSearch>> getRecentSearches() {
+        return database.recentSearchDao().getRecentSearches();
     }
 
-    public z_2<Long> insertEvent(Event event) {
-        return z_2.p1(e -> {
-            Long result = database.getEventDao().insert(event);
+    public Observable<Long> insertEvent(Event event) {
+        return Observable.create(e -> {
+            Long result = database.eventDao().insertEvent(event);
             e.onNext(result);
             e.onComplete();
         });
     }
 
-    public androidx.lifecycle.I_2<Email> observeEmail(String emailId, String folder) {
-        return database.getEmailDao().observeEmail(emailId, folder);
+    public LiveData<Email> observeEmail(String emailId, String folder) {
+        return database.emailDao().observeEmail(emailId, folder);
     }
 
     public void addRecentSearch(String query) {
-        I_2.A(emitter -> {
+        Single.create(emitter -> {
             // The current time is stored as the search timestamp. The returned row id is only
             // logged.
-            Long rowId = database.getRecentSearch().insert(new RecentSearch(query, System.currentTimeMillis()));
+            Long rowId = database.recentSearchDao().insertAndReturnId(new RecentSearch(query, System.currentTimeMillis()));
             LogUtils.logWarnObjects("RoomDbHelper", "saveRecentSearch: ", rowId);
-        }).c1(b_2.d()).X0();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**
-     * True when countAccount finds at least one matching row.
+     * True when an account with the same address is stored.
      */
-    public z_2<Boolean> accountExists(Account account) {
-        return z_2.p1(e -> {
-            boolean exists = database.getAccountDao().countAccount(account) > 0;
+    public Observable<Boolean> accountExists(Account account) {
+        return Observable.create(e -> {
+            boolean exists = database.accountDao().findByEmail(account.getAccountEmail()) != null;
             e.onNext(exists);
             e.onComplete();
         });
@@ -337,7 +347,7 @@ public class RoomDbHelper {
      * Returns only the listed columns. Body and the other unlisted fields stay unset on the
      * results.
      */
-    public androidx.lifecycle.I_2<List<Email>> searchEmails(String accountEmail, String currentFolderName, String query, boolean isFrom,
+    public LiveData<List<Email>> searchEmails(String accountEmail, String currentFolderName, String query, boolean isFrom,
                                                             boolean isTo, boolean isSubject, boolean isUnRead,
                                                             boolean isStar, boolean hasAttach, int offset, int limit) {
         LogUtils.logWarnObjects("RoomDbHelper", "searchEmails: ", query);
@@ -416,62 +426,62 @@ public class RoomDbHelper {
             sql.append(" OFFSET " + offset);
         }
 
-        r0.b_2 query1 = new r0.b_2(sql.toString());
+        SimpleSQLiteQuery query1 = new SimpleSQLiteQuery(sql.toString());
 
-        return database.getEmailDao().rawQuery(query1);
+        return database.emailDao().observeEmailsByQuery(query1);
     }
 
-    public io.reactivex.a_2 deleteBlackContactsCompletable(List<BlackContact> blackContacts) {
-        return database.getBlackContactDao().deleteAllCompletable(blackContacts);
+    public Completable deleteBlackContactsCompletable(List<BlackContact> blackContacts) {
+        return database.blackContactDao().deleteAllAsync(blackContacts);
     }
 
     /**
      * True only when a row was actually updated.
      */
-    public void updateAccount(Account account, Z2.g_2<Boolean> listener) {
-        I_2.<Boolean>A(emitter -> {
-            int row = database.getAccountDao().updateAccount(account);
+    public void updateAccount(Account account, Consumer<Boolean> listener) {
+        Single.<Boolean>create(emitter -> {
+            int row = database.accountDao().updateAccountRows(account);
             emitter.onSuccess(row > 0);
-        }).c1(b_2.d()).H0(io.reactivex.android.schedulers.a_2.c()).Z0(listener);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(listener);
     }
 
     /**
      * Reports true without checking whether a row matched.
      */
-    public void updateEmail(Email email, Z2.g_2<Boolean> listener) {
-        I_2.<Boolean>A(emitter -> {
-            database.getEmailDao().update(email);
+    public void updateEmail(Email email, Consumer<Boolean> listener) {
+        Single.<Boolean>create(emitter -> {
+            database.emailDao().updateEmail(email);
             emitter.onSuccess(true);
-        }).c1(b_2.d()).H0(io.reactivex.android.schedulers.a_2.c()).Z0(listener);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(listener);
     }
 
     public void updateEmailBody(String emailId, String folderName, String body, String snippet) {
         // Also passes an accent-stripped copy of the snippet, because searchEmails matches against
         // accent-stripped columns.
-        database.getEmailDao().updateBody(emailId, folderName, body, snippet, StringHelper.removeAccents(snippet));
+        database.emailDao().updateBodyAndSnippet(body, snippet, StringHelper.removeAccents(snippet), emailId, folderName);
     }
 
-    public void updateEmailEntity(Email email, Z2.g_2<Boolean> listener) {
-        I_2.<Boolean>A(emitter -> {
-            database.getEmailDao().updateRecord(email);
+    public void updateEmailEntity(Email email, Consumer<Boolean> listener) {
+        Single.<Boolean>create(emitter -> {
+            database.emailDao().updateEmail(email);
             emitter.onSuccess(true);
-        }).c1(b_2.d()).H0(io.reactivex.android.schedulers.a_2.c()).Z0(listener);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(listener);
     }
 
-    public z_2<Boolean> updateEmails(List<Email> emails) {
-        return z_2.p1(emitter -> {
-            int row = database.getEmailDao().updateAll(emails);
+    public Observable<Boolean> updateEmails(List<Email> emails) {
+        return Observable.create(emitter -> {
+            int row = database.emailDao().updateEmails(emails);
             emitter.onNext(row > 0);
             emitter.onComplete();
         });
     }
 
-    public io.reactivex.a_2 moveEmailsToFolder(List<Email> emails, String fromFolder, String toFolder) {
+    public Completable moveEmailsToFolder(List<Email> emails, String fromFolder, String toFolder) {
         // fromFolder is not used
-        return io.reactivex.a_2.R(() -> database.getEmailDao().moveEmails(emails, toFolder));
+        return Completable.fromAction(() -> database.emailDao().moveToFolder(emails, toFolder));
     }
 
-    public io.reactivex.a_2 saveEmailsCompletable(List<Email> emails) {
-        return database.getEmailDao().insertCompletable(emails);
+    public Completable saveEmailsCompletable(List<Email> emails) {
+        return Completable.fromAction(() -> database.emailDao().replaceEmails(emails));
     }
 }

@@ -2,10 +2,10 @@ package com.email.outlookmail.hotmail.data.local;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
-import androidx.room.N0_2;
+import androidx.room.Update;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
-import androidx.room.m_2;
+import androidx.room.Delete;
 
 import com.email.outlookmail.hotmail.data.object.Signature;
 
@@ -27,10 +27,10 @@ public interface SignatureDao {
     @Insert
     void insert(Signature... signature);
 
-    @m_2
+    @Delete
     void delete(Signature signature);
 
-    @N0_2
+    @Update
     int update(Signature signature);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -30,7 +30,7 @@ public final class SignatureDaoImpl implements SignatureDao {
   private final EntityInsertionAdapter<Signature> __insertionAdapter;
 
   /**
-   * Used by insertSignatures. A conflicting row aborts the statement instead of replacing it.
+   * Used by insert. A conflicting row aborts the statement instead of replacing it.
    */
   private final EntityInsertionAdapter<Signature> __abortInsertionAdapter;
 
@@ -45,94 +45,94 @@ public final class SignatureDaoImpl implements SignatureDao {
     this.__insertionAdapter = new EntityInsertionAdapter<Signature>(__db) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `Signature` (`accountEmail`,`signature`) VALUES (?,?)";
       }
 
       @Override
-      protected void bind(@NonNull final r0.i_2 stmt, final Signature value) {
+      protected void bind(@NonNull final androidx.sqlite.db.SupportSQLiteStatement stmt, final Signature value) {
         if (value.accountEmail == null) {
-          stmt.K1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.V0(1, value.accountEmail);
+          stmt.bindString(1, value.accountEmail);
         }
         if (value.signature == null) {
-          stmt.K1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.V0(2, value.signature);
+          stmt.bindString(2, value.signature);
         }
       }
     };
     this.__abortInsertionAdapter = new EntityInsertionAdapter<Signature>(__db) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR ABORT INTO `Signature` (`accountEmail`,`signature`) VALUES (?,?)";
       }
 
       @Override
-      protected void bind(@NonNull final r0.i_2 stmt, final Signature value) {
+      protected void bind(@NonNull final androidx.sqlite.db.SupportSQLiteStatement stmt, final Signature value) {
         if (value.accountEmail == null) {
-          stmt.K1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.V0(1, value.accountEmail);
+          stmt.bindString(1, value.accountEmail);
         }
         if (value.signature == null) {
-          stmt.K1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.V0(2, value.signature);
+          stmt.bindString(2, value.signature);
         }
       }
     };
     this.__deletionAdapter = new EntityDeletionOrUpdateAdapter<Signature>(__db) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         // Rows are matched by accountEmail only; the signature text is ignored.
         return "DELETE FROM `Signature` WHERE `accountEmail` = ?";
       }
 
       @Override
-      protected void bind(@NonNull final r0.i_2 stmt, final Signature value) {
+      protected void bind(@NonNull final androidx.sqlite.db.SupportSQLiteStatement stmt, final Signature value) {
         if (value.accountEmail == null) {
-          stmt.K1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.V0(1, value.accountEmail);
+          stmt.bindString(1, value.accountEmail);
         }
       }
     };
     this.__updateAdapter = new EntityDeletionOrUpdateAdapter<Signature>(__db) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         // accountEmail is bound both as the new value and in WHERE, so an update cannot rename a
         // row's account. Renaming needs a delete and an insert.
         return "UPDATE OR ABORT `Signature` SET `accountEmail` = ?,`signature` = ? WHERE `accountEmail` = ?";
       }
 
       @Override
-      protected void bind(@NonNull final r0.i_2 stmt, final Signature value) {
+      protected void bind(@NonNull final androidx.sqlite.db.SupportSQLiteStatement stmt, final Signature value) {
         if (value.accountEmail == null) {
-          stmt.K1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.V0(1, value.accountEmail);
+          stmt.bindString(1, value.accountEmail);
         }
         if (value.signature == null) {
-          stmt.K1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.V0(2, value.signature);
+          stmt.bindString(2, value.signature);
         }
         if (value.accountEmail == null) {
-          stmt.K1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.V0(3, value.accountEmail);
+          stmt.bindString(3, value.accountEmail);
         }
       }
     };
     this.__preparedStmtOfUpdateSignature = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Only the signature column changes. A row is never created for an account that is not
         // stored.
         final String _query = "UPDATE Signature SET signature = ? WHERE accountEmail = ?";
@@ -157,15 +157,15 @@ public final class SignatureDaoImpl implements SignatureDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (accountEmail == null) {
-      _statement.K1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.V0(_argIndex, accountEmail);
+      _statement.bindString(_argIndex, accountEmail);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAccountEmail = CursorUtil.e(_cursor, "accountEmail");
-      final int _cursorIndexOfSignature = CursorUtil.e(_cursor, "signature");
+      final int _cursorIndexOfAccountEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "accountEmail");
+      final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
       final Signature _result;
       if(_cursor.moveToFirst()) {
         _result = new com.email.outlookmail.hotmail.data.object.Signature();
@@ -195,11 +195,11 @@ public final class SignatureDaoImpl implements SignatureDao {
     // No ORDER BY, so the row order is whatever the database yields.
     final String _sql = "SELECT * FROM Signature";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAccountEmail = CursorUtil.e(_cursor, "accountEmail");
-      final int _cursorIndexOfSignature = CursorUtil.e(_cursor, "signature");
+      final int _cursorIndexOfAccountEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "accountEmail");
+      final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
       final List<Signature> _result = new ArrayList<Signature>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Signature _item;
@@ -224,68 +224,68 @@ public final class SignatureDaoImpl implements SignatureDao {
   }
 
   @Override
-  public void insertSignatures(final Signature... signatures) {
-    __db.d();
-    __db.e();
+  public void insert(final Signature... signatures) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __abortInsertionAdapter.l(signatures);
-      __db.Q();
+      __abortInsertionAdapter.insert(signatures);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int update(final Signature signature) {
     int _total = 0;
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       _total +=__updateAdapter.handle(signature);
-      __db.Q();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insertOrReplace(final Signature signature) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapter.m(signature);
-      __db.Q();
+      long _result = __insertionAdapter.insertAndReturnId(signature);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int updateSignature(final String accountEmail, final String Signature) {
-    __db.d();
-    final r0.i_2 _stmt = __preparedStmtOfUpdateSignature.b();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSignature.acquire();
     int _argIndex = 1;
     if (Signature == null) {
-      _stmt.K1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.V0(_argIndex, Signature);
+      _stmt.bindString(_argIndex, Signature);
     }
     _argIndex = 2;
     if (accountEmail == null) {
-      _stmt.K1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.V0(_argIndex, accountEmail);
+      _stmt.bindString(_argIndex, accountEmail);
     }
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        final int _result = _stmt.L();
-        __db.Q();
+        final int _result = _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
       // The shared statement goes back for reuse even when the write throws.
@@ -295,13 +295,13 @@ public final class SignatureDaoImpl implements SignatureDao {
 
   @Override
   public void delete(final Signature signature) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapter.handle(signature);
-      __db.Q();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 }

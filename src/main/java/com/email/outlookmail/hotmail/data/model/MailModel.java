@@ -99,7 +99,7 @@ public class MailModel {
             Email copiedEmail = new Email(e);
             copiedEmail.folderName = toFolderName;
 
-            String body = RoomDbHelper.getInstance().database.emailDao().getEmailBody(e.accountEmail, e.folderName, e.emailId);
+            String body = RoomDbHelper.getInstance().database.emailDao().getBody(e.accountEmail, e.folderName, e.emailId);
             if (TextUtils.isEmpty(body)) {
                 copiedEmail.snippet = "";
 
@@ -121,7 +121,7 @@ public class MailModel {
             List<EmailAction> actions = MailClient.getInstance().createEmailActions(
                     ActionEmailEnum.MOVE,
                     emails,
-                    AccountManager.instance.getCurrentAccount().getAccountEmail(),
+                    AccountManager.INSTANCE.getCurrentAccount().getAccountEmail(),
                     emails.get(0).folderName, // source folder
                     toFolderName);
 
@@ -333,9 +333,9 @@ public class MailModel {
 
         // The block list is loaded for the first email's account only, so all emails are treated
         // as belonging to that account.
-        List<BlackContact> blackContacts = RoomDbHelper.getInstance().database.blackContactDao().getBlackContacts(emails.get(0).accountEmail);
+        List<BlackContact> blackContacts = RoomDbHelper.getInstance().database.blackContactDao().findByAccountEmail(emails.get(0).accountEmail);
 
-        final Account mainAcc = AccountManager.instance.getCurrentAccount();
+        final Account mainAcc = AccountManager.INSTANCE.getCurrentAccount();
 
         List<Email> notSpam = new ArrayList<>();
         List<Email> spam = new ArrayList<>();

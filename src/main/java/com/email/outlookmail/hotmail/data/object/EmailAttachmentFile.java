@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.email.outlookmail.hotmail.utils.StringHelper;
 
-import g2.Expose;
+import com.google.gson.annotations.Expose;
 
 import java.io.File;
 

@@ -2,8 +2,8 @@ package com.email.outlookmail.hotmail.data.object;
 
 import android.text.TextUtils;
 
-import g2.Expose;
-import g2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

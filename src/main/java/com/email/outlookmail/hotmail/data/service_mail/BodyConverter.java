@@ -62,7 +62,7 @@ public class BodyConverter {
 
             email.dateLong = sentDate.getTime();
             email.date = EmailUtils.formatRelativeDate(EmailApplication.instance.getContext(), email.dateLong);
-            email.syncWithServerState = 2;
+            email.syncWithServerState = 1;
 
             String msgContentType = ((IMAPMessage) message).getContentType();
             ArrayList<EmailAttachmentFile> attachFiles = new ArrayList<>();

@@ -8,9 +8,9 @@ import com.email.outlookmail.hotmail.utils.LogUtils;
 import com.sun.mail.imap.IMAPFolder;
 import com.sun.mail.imap.IMAPMessage;
 
-import io.reactivex.B_2;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -40,7 +40,7 @@ public class BodyFetcher {
     private List<String> emailIdQueue;
     private boolean processing;
     private String folderName;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private int processedCount = 0;
 
     /**
@@ -51,7 +51,7 @@ public class BodyFetcher {
         long t = System.currentTimeMillis();
         this.folderName = folderName;
         emailIdQueue = new ArrayList<>();
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         fetchProfile = new FetchProfile();
         fetchProfile.add(FetchProfile.Item.ENVELOPE);
         fetchProfile.add(FetchProfile.Item.CONTENT_INFO);
@@ -75,7 +75,7 @@ public class BodyFetcher {
         LogUtils.logVerboseObjects(TAG, "clearAll: ");
         processing = false;
         emailIdQueue.clear();
-        disposables.e();
+        disposables.clear();
         instance = null;
     }
 
@@ -184,14 +184,14 @@ public class BodyFetcher {
     }
 
     public void enqueue(List<Email> list) {
-        disposables.b(Observable.p1(emitter -> addToQueue(list, emitter))
+        disposables.add(Observable.create(emitter -> addToQueue(list, emitter))
                 .subscribe(this::startProcessing, BodyFetcher::ignoreError));
     }
 
     /**
      * Only emails with an empty snippet are queued, and each id only once.
      */
-    private void addToQueue(List list, B_2 emitter) throws Exception {
+    private void addToQueue(List list, ObservableEmitter emitter) throws Exception {
         long start = System.currentTimeMillis();
         for (int i = 0; i < list.size(); i++) {
             Email item = (Email) list.get(i);
@@ -220,10 +220,10 @@ public class BodyFetcher {
     }
 
     /**
-     * processedCount advances only after the body is stored. The emission then triggers the next
+     * processedCount advances once the body is stored or its fetch failed. The emission then triggers the next
      * email.
      */
-    private void fetchBodyAt(int index, B_2 emitter) throws Exception {
+    private void fetchBodyAt(int index, ObservableEmitter emitter) throws Exception {
         LogUtils.logVerboseObjects(TAG, "processToGetBodyForMail getBodyFromServer", index);
         try {
             String emailId = emailIdQueue.get(index);
@@ -233,6 +233,9 @@ public class BodyFetcher {
             emitter.onNext(true);
         } catch (Exception ex) {
             LogUtils.logErrorObjects(TAG, "getBodyFromServer error", ex.getMessage());
+            // A failed email is skipped, so the queue goes on with the next one
+            processedCount++;
+            emitter.onNext(true);
         }
     }
 
@@ -256,8 +259,8 @@ public class BodyFetcher {
             cancel();
             return;
         }
-        disposables.b(Observable.p1(emitter -> fetchBodyAt(index, emitter))
-                .H5(Schedulers.d()).Z3(Schedulers.d())
+        disposables.add(Observable.<Boolean>create(emitter -> fetchBodyAt(index, emitter))
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .subscribe(this::onBodyFetched, BodyFetcher::onFetchError));
     }
 }

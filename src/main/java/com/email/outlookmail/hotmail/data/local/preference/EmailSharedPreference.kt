@@ -13,7 +13,8 @@ import java.lang.reflect.Type
  * change is visible in memory at once and saved to disk later.
  */
 object EmailSharedPreference {
-    private var preferences: SharedPreferences? = null
+    private val preferences: SharedPreferences?
+        get() = AppPreferences.getPreferences()
     private const val currentAccountKey = "CURRENT_ACCOUNT"
     private const val attachFilesPathKey = "PATH_SAVE_ATTACH_FILES"
     private const val compressFileKey = "KEY_COMPRESS_FILE"
@@ -210,6 +211,7 @@ object EmailSharedPreference {
             val editor: SharedPreferences.Editor = AppPreferences.getPreferences().edit()
             editor.putString(currentAccountKey, "")
             editor.apply()
+            return
         }
         // The JSON is written with the Account type that getCurrentAccount reads back.
         val gson = Gson()
