@@ -1,6 +1,6 @@
 package app.crashlytics
 
-import app.crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Receiver for the crashlytics { } block. It keeps no state, and every setter forwards its pair

@@ -1,7 +1,7 @@
 package app.crashlytics
 
 import com.google.firebase.Firebase
-import app.crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Returns the shared FirebaseCrashlytics instance through the Firebase receiver.

@@ -126,12 +126,12 @@ class AppOpenAdLifecycleManager(private val application: BaseApplication) : Defa
         }
 
         // Avoid showing another ad before this amount of time
-        if ((System.currentTimeMillis() - AdHelper.adTimestamp) < 30_000) {
+        if ((System.currentTimeMillis() - AdHelper.getAdTimestamp()) < 30_000) {
             // For example, after a dismissal at 1000000 ms, every attempt before 1030000 ms
             // returns here.
             return
         }
-        if (!isShowAdSuppressed && !AppPreferences.isPurchased) {
+        if (!isShowAdSuppressed && !AppPreferences.isPurchased()) {
             Logger.logDebug(TAG, "call to show ads")
             loadedAd!!.fullScreenContentCallback = showAdCallBack
             loadedAd!!.show(currentActivity!!)
@@ -140,7 +140,7 @@ class AppOpenAdLifecycleManager(private val application: BaseApplication) : Defa
     }
 
     private fun onPaidEvent(value: AdValue) {
-        FirebaseTracking.instance.logAdImpression(value)
+        FirebaseTracking.logAdImpression(value)
     }
 
     /**
@@ -189,12 +189,12 @@ class AppOpenAdLifecycleManager(private val application: BaseApplication) : Defa
     }
 
     private fun checkActivityAndShow() {
-        if (AppPreferences.isPurchased) return
+        if (AppPreferences.isPurchased()) return
         checkAndShowAd()
     }
 
     private fun showAdOnStart() {
-        if (AppPreferences.isPurchased) return
+        if (AppPreferences.isPurchased()) return
         if (!isShowAdSuppressed && isAdAvailable) {
             showAppOpenAd()
         }
@@ -258,10 +258,10 @@ class AppOpenAdLifecycleManager(private val application: BaseApplication) : Defa
                     setPendingShow(false)
                 }
             } else {
-                checkAndShowAd()
+                checkActivityAndShow()
             }
         } else {
-            checkAndShowAd()
+            showAdIfActivityReady()
         }
     }
 

@@ -46,7 +46,7 @@ class AppOpenAdManager(applicationContext: Application) {
      */
     fun loadAd(context: Context) {
         // Do not load ad if there is an unused ad or if another OpenAppAd is being used already or if purchased.
-        if (AppPreferences.isPurchased || isLoading || isAdAvailable) {
+        if (AppPreferences.isPurchased() || isLoading || isAdAvailable) {
             return
         }
 
@@ -86,7 +86,7 @@ class AppOpenAdManager(applicationContext: Application) {
             Log.d(TAG, "The app open ad is already showing.")
             return
         }
-        if (AppPreferences.isPurchased) {
+        if (AppPreferences.isPurchased()) {
             onShowAdCompleteListener.onShowAdComplete()
         }
 

@@ -49,9 +49,9 @@ class BannerAdsLoader(
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                val btnClose=adContainerView.findViewById<RelativeLayout>(R.id.rl_close)
+                val btnClose=adContainerView.findViewById<RelativeLayout>(R.id.rl_close)!!
                 btnClose.visibility=View.INVISIBLE
-                val frProgress=adContainerView.findViewById<FrameLayout>(R.id.fr_progress_bar)
+                val frProgress=adContainerView.findViewById<FrameLayout>(R.id.fr_progress_bar)!!
                 // A View can have only one parent, and addView throws if the AdView is still
                 // attached elsewhere.
                 if (adView!!.parent != null) {

@@ -12,7 +12,7 @@ class FullScreenContentListener(private val loader: InterstitialAdsLoader) : Ful
         super.onAdDismissedFullScreenContent()
         AdState.instance.setShowingAd(false)
         InterstitialAdsLoader.setLoadedAd(null)
-        loader.listener?.onClose()
+        loader.listener?.onAdsClose()
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {

@@ -99,17 +99,17 @@ class InterstitialAdsLoader(val fragmentActivity: FragmentActivity) : DefaultLif
         // it.
         return CoroutineScope(Dispatchers.Main).launch {
             if (AppPreferences.isPurchased()) {
-                listener.onClose()
+                listener.onAdsClose()
                 return@launch
             }
 
             // Runs before the null check, so the cooldown restarts even when no ad is loaded.
             if (!shouldShowAd()) {
-                listener.onClose()
+                listener.onAdsClose()
                 return@launch
             }
             if (getLoadedAd() == null) {
-                listener.onClose()
+                listener.onAdsClose()
                 return@launch
             }
             retried = false
@@ -147,11 +147,11 @@ class InterstitialAdsLoader(val fragmentActivity: FragmentActivity) : DefaultLif
     ): Job {
         return CoroutineScope(Dispatchers.Main).launch {
             if (AppPreferences.isPurchased()) {
-                listener.onClose()
+                listener.onAdsClose()
                 return@launch
             }
             if (getLoadedAd() == null) {
-                listener.onClose()
+                listener.onAdsClose()
                 return@launch
             }
             retried = false

@@ -33,7 +33,7 @@ class InterstitialAdsManager(
          * Read once, when the companion is first used. Must be non-zero, because showAdsDetail
          * takes the request count modulo this value.
          */
-        val adFrequency = RemoteConfigManager.getInstance().interstitialShowCount
+        val adFrequency = RemoteConfigManager.getInstance().getInterstitialShowCount()
 
     }
 
@@ -58,7 +58,7 @@ class InterstitialAdsManager(
             onAdsCloseListener?.onAdsClose()
 
             //Revert request count
-            AdHelper.adRequestCount--
+            AdHelper.setAdRequestCount(AdHelper.getAdRequestCount() - 1)
         }
     }
 
@@ -145,12 +145,12 @@ class InterstitialAdsManager(
             }
 
             //Check ad request count
-            AdHelper.adRequestCount++
-            if (AdHelper.adRequestCount % adFrequency != 0) {
+            AdHelper.setAdRequestCount(AdHelper.getAdRequestCount() + 1)
+            if (AdHelper.getAdRequestCount() % adFrequency != 0) {
 
                 // With adFrequency 3, requests 1 and 2 are skipped and request 3 shows an ad.
                 // Request 2 gives remainder 2, so it preloads one request ahead.
-                if (AdHelper.adRequestCount % adFrequency == adFrequency - 1) {
+                if (AdHelper.getAdRequestCount() % adFrequency == adFrequency - 1) {
                     //Preload
                     loadAd()
                 }
@@ -169,7 +169,7 @@ class InterstitialAdsManager(
                 }
 
                 //Revert request count because no ad is loaded
-                AdHelper.adRequestCount--
+                AdHelper.setAdRequestCount(AdHelper.getAdRequestCount() - 1)
 
                 onAdsClose.onAdsClose()
                 return@launch

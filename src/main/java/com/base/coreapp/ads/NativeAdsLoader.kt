@@ -16,11 +16,11 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import app.data.AppPreferences
 
-class NativeAdsLoader(val activity: FragmentActivity, lifecycle: Lifecycle = activity.getLifecycle()) :
+class NativeAdsLoader(val activity: FragmentActivity, lifecycle: Lifecycle = activity.lifecycle) :
     DefaultLifecycleObserver {
 
     init {
-        lifecycle.c(this)
+        lifecycle.addObserver(this)
     }
 
     private var nativeAd: NativeAd? = null
@@ -39,7 +39,7 @@ class NativeAdsLoader(val activity: FragmentActivity, lifecycle: Lifecycle = act
     }
 
     fun loadAd(adsId: String,container: View) {
-        if (AppPreferences.isPurchased) {
+        if (AppPreferences.isPurchased()) {
             container.setVisibility(View.GONE)
             return
         }
@@ -51,7 +51,7 @@ class NativeAdsLoader(val activity: FragmentActivity, lifecycle: Lifecycle = act
             adsLoader.setOnPaidEventListener { value ->
                 FirebaseTracking.logAdImpression(value)
             }
-            container.findViewById<RelativeLayout>(R.id.loadingView).visibility =
+            container.findViewById<RelativeLayout>(R.id.loadingView)!!.visibility =
                 View.GONE
 
 
@@ -66,7 +66,7 @@ class NativeAdsLoader(val activity: FragmentActivity, lifecycle: Lifecycle = act
                 nativeAd.setOnPaidEventListener { value ->
                     FirebaseTracking.logAdImpression(value)
                 }
-                container.findViewById<RelativeLayout>(R.id.loadingView)
+                container.findViewById<RelativeLayout>(R.id.loadingView)!!
                     .setVisibility(View.GONE)
             }
             val listener: AdListener = object : com.google.android.gms.ads.AdListener() {

@@ -3,6 +3,8 @@ package com.email.outlookmail.hotmail
 import android.content.Context
 import app.data.AppPreferences
 import base.BaseApplication
+import com.base.coreapp.ads.AppOpenAdLifecycleManager
+import com.email.outlookmail.hotmail.ui.main.MainActivity
 import com.google.firebase.FirebaseApp
 
 /**
@@ -16,6 +18,10 @@ class EmailApplication : BaseApplication() {
         instance = this
         FirebaseApp.initializeApp(this)
         AppPreferences.init(this)
+        // The sign-in screen takes MainActivity's place as the sign-in class once it exists.
+        AppOpenAdLifecycleManager(this)
+            .setMainActivityClass(MainActivity::class.java)
+            .setSignInActivityClass(MainActivity::class.java)
     }
 
     fun getAppContext(): Context = applicationContext

@@ -18,7 +18,7 @@ object ToastHelper {
     private val context by lazy {
         val applicationContext = EmailApplication.getInstance().applicationContext
         val context = LocaleContextWrapper.contextFactory.wrapContext(
-            applicationContext, AppPreferences.appLanguage
+            applicationContext, AppPreferences.getAppLanguage()
         )
         context
     }

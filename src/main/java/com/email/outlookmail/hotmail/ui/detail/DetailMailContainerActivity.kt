@@ -62,7 +62,7 @@ class DetailMailContainerActivity : BaseActivity<ActivityDetailMailContainerBind
     private var purchaseListener: BroadcastReceiver? = null
 
     private fun setupBannerAds() {
-        if (AppPreferences.isPurchased) {
+        if (AppPreferences.isPurchased()) {
             binding.bannerAds.rootAdsView.isVisible = false
         } else {
             val container = binding.bannerAds.rootAdsView
@@ -75,7 +75,7 @@ class DetailMailContainerActivity : BaseActivity<ActivityDetailMailContainerBind
             override fun onReceive(context: Context?, intent: Intent?) {
                 // The stored purchase state is checked again instead of relying on the broadcast
                 // alone.
-                if (AppPreferences.isPurchased) {
+                if (AppPreferences.isPurchased()) {
                     binding.bannerAds.rootAdsView.isVisible = false
                 }
             }

@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.view.GravityCompat
 import app.ui.binding2.MainActivityBinding
+import com.base.coreapp.ads.AdHelper
+import com.base.coreapp.ads.BannerAdsLoader
 import com.email.outlookmail.hotmail.R
 import com.email.outlookmail.hotmail.ui.base.BaseActivity
+import com.email.outlookmail.hotmail.ui.iap.PremiumDialog
 
 /** The launcher screen: the main frame with the drawer, the top bar, the mail area and the banner slot. */
 class MainActivity : BaseActivity<MainActivityBinding>() {
@@ -15,11 +18,15 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.toolBar.binding.tvTitle.text = getString(R.string.folder_inbox)
+        BannerAdsLoader(this, binding.bannerAdsView.rootAdsView, AdHelper.prodAdUnitIdB).setupContainer()
     }
 
     override fun registerListeners() {
         binding.toolBar.binding.ivNavigation.setOnClickListener {
             binding.drawerLayout.openDrawer(GravityCompat.START)
+        }
+        binding.toolBar.binding.premium.setOnClickListener {
+            PremiumDialog.newInstance().show(supportFragmentManager, "PremiumDialog")
         }
     }
 }

@@ -28,7 +28,7 @@ class SettingActivity : BaseActivity<SettingsBinding>(),View.OnClickListener{
         // Shows the name of the locale whose tag matches the saved language. If none matches, the
         // label keeps its layout text.
         for (locale in LocaleManager.instance.locales) {
-            if (locale.getTag() == AppPreferences.appLanguage) {
+            if (locale.getTag() == AppPreferences.getAppLanguage()) {
                 binding.tvLanguage.text = locale.getDisplayName()
             }
         }
@@ -38,7 +38,7 @@ class SettingActivity : BaseActivity<SettingsBinding>(),View.OnClickListener{
         // Builds the version label from the resource text, a space, and the fixed build string.
         binding.tvAppVersion.text = String.format("%s %s", resources.getString(R.string.version), "1.6.1.4.20241119")
         // This label must agree with the branch in onClick that checks isPurchased again.
-        if (AppPreferences.isPurchased) {
+        if (AppPreferences.isPurchased()) {
             binding.managerSubscription.text = getString(R.string.manage_subscription)
         } else {
             binding.managerSubscription.text = getString(R.string.pro_for_life)
@@ -90,7 +90,7 @@ class SettingActivity : BaseActivity<SettingsBinding>(),View.OnClickListener{
             EmailUtils.shareApp(this)
         }else if (id==R.id.managerSubscription){
             // Purchased users get RateUtils.rateApp. Everyone else gets the premium dialog.
-            if (AppPreferences.isPurchased) {
+            if (AppPreferences.isPurchased()) {
                 RateUtils.rateApp(this)
             } else {
                 PremiumDialog.getInstance().show(supportFragmentManager, "PremiumDialog")

@@ -110,7 +110,7 @@ open class AISummaryBottomDialog :
         } else {
             tvNumberFree.text = getString(
                 R.string.number_free_translations,
-                AppPreferences.remainingFreeTranslations
+                AppPreferences.getRemainingFreeTranslations()
             )
         }
 
@@ -157,8 +157,8 @@ open class AISummaryBottomDialog :
                     Type.SUCCESS -> {
                         // Every SUCCESS counts as one used free translation, including retries and
                         // re-runs after a language change.
-                        AppPreferences.freeTranslateUsed =
-                            AppPreferences.usedFreeTranslations + 1
+                        AppPreferences.setFreeTranslateUsed(
+                            AppPreferences.getUsedFreeTranslations() + 1)
                         isNeedTryAgain.value = false
                         viewLoading.visibility = View.GONE
                         btnConfirm.text = getString(R.string.replace)

@@ -26,7 +26,7 @@ internal class AIWriteResultDialogSetupResultHandler(private val dialog: AIWrite
             // shown.
             Type.SUCCESS -> {
                 // Increment the stored usage count
-                AppPreferences.setFreeTranslateUsed(AppPreferences.usedFreeTranslations + 1)
+                AppPreferences.setFreeTranslateUsed(AppPreferences.getUsedFreeTranslations() + 1)
 
                 dialog.loadingLiveData.value = false
                 dialog.loadingView.visibility = View.GONE

@@ -45,7 +45,7 @@ class AIWriterViewModel(application: Application) : ViewModel() {
 
     init {
         // Option lists are loaded with the app's chosen locale
-        val ctx = LocaleContextWrapper.wrap(application, AppPreferences.appLanguage)
+        val ctx = LocaleContextWrapper.wrap(application, AppPreferences.getAppLanguage())
         lengthOptions = ToneAssets.loadLengthOptions(ctx)
         toneOptions = ToneAssets.loadToneOptions(ctx)
         languageOptions = CountryUtils.getCountryList(ctx)
