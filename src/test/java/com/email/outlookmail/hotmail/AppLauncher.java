@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.icegreen.greenmail.user.GreenMailUser;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,14 +30,30 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (not part of the test run): launches the app as Android would under
  * Robolectric (the Application, then the manifest's launcher activity), prints the texts the
- * screen shows and saves the window as target/app-start.png.
+ * screen shows and saves the window as target/app-start.png. First it starts the app's mail server:
+ * GreenMail on 127.0.0.1 (IMAP 3143, SMTP 3025, the ports assets/providers.json gives the
+ * localhost domain) with the user below and its Sent, Drafts, Spam and Trash folders.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 public class AppLauncher {
+    static final String MAIL_USER = "demo@localhost";
+    static final String MAIL_PASSWORD = "demo";
+
     @Test
     public void start() throws Exception {
+        GreenMail mailServer = new GreenMail(new ServerSetup[]{
+                new ServerSetup(3025, "127.0.0.1", ServerSetup.PROTOCOL_SMTP),
+                new ServerSetup(3143, "127.0.0.1", ServerSetup.PROTOCOL_IMAP)});
+        mailServer.start();
+        GreenMailUser user = mailServer.setUser(MAIL_USER, MAIL_USER, MAIL_PASSWORD);
+        for (String folder : new String[]{"Sent", "Drafts", "Spam", "Trash"}) {
+            mailServer.getManagers().getImapHostManager().createMailbox(user, folder);
+        }
+        System.out.println("== mail server: GreenMail on 127.0.0.1, IMAP 3143, SMTP 3025, user "
+                + MAIL_USER + " / " + MAIL_PASSWORD);
+
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         @SuppressWarnings("unchecked")
@@ -53,6 +73,7 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== window saved as " + png.getAbsolutePath());
+        mailServer.stop();
     }
 
     private static void printTexts(View view) {

@@ -73,14 +73,12 @@ object ActionEmailHelper {
 
     private fun addBlackContacts(listEmails: List<Email>) {
         val list = EmailUtils.toBlackContacts(listEmails)
-        //Alter black contacts
-        RoomDbHelper.getInstance().deleteBlackContactsCompletable(list)
+        RoomDbHelper.getInstance().insertBlackContactsCompletable(list).blockingAwait()
     }
 
     private fun removeBlackContacts(listEmails: List<Email>) {
         val list = EmailUtils.toBlackContacts(listEmails)
-        //Alter black contacts
-        RoomDbHelper.getInstance().insertBlackContactsCompletable(list)
+        RoomDbHelper.getInstance().deleteBlackContactsCompletable(list).blockingAwait()
     }
 
     private fun moveEmailFolderToFolder2(
@@ -299,7 +297,7 @@ object ActionEmailHelper {
                 if (EmailSharedPreference.isDontAskConfirmDelete()) {
                     actionDelete(listEmails, listener)
                 } else {
-                    DialogHelper.showOkDialog(
+                    DialogHelper.showDialogConfirm(
                         context,
                         action,
                         if (listEmails.size == 1)
@@ -344,7 +342,7 @@ object ActionEmailHelper {
                         R.string.remove_spam_confirm
                     else R.string.mark_spam_confirm
 
-                    DialogHelper.showOkDialog(
+                    DialogHelper.showDialogConfirm(
                         context, action, spamMessage
                     ) {
                         actionSpam(isDeleteAction, listener, listEmails, isMultiSelection)
@@ -355,7 +353,7 @@ object ActionEmailHelper {
             // snooze
             9 -> {
                 // The snooze time comes from the dialog. Nothing happens until the user picks one.
-                DialogHelper.showSnoozeDialog(context) { snoozeTime ->
+                DialogHelper.showDialogPickTimeToSnooze(context) { snoozeTime ->
                     listener?.onSelectionChanged(isMultiSelection)
                     snoozeEmails(listEmails, snoozeTime)
                         .subscribeOn(Schedulers.io())

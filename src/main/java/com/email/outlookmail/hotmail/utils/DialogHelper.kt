@@ -379,7 +379,7 @@ object DialogHelper {
                     ViewGroup.LayoutParams.WRAP_CONTENT // Chiều cao tùy nội dung
                 )
                 itemButton.layoutParams = layoutParams
-                // Types 1 to 5 overwrite this text with a localized label below. Type 8 and
+                // Types 2 to 6 overwrite this text with a localized label below. Type 8 and
                 // unknown types keep displayName.
                 itemButton.text = it.displayName
                 val textSize =
@@ -396,7 +396,7 @@ object DialogHelper {
                 itemButton.compoundDrawablePadding = padding
                 itemButton.gravity = Gravity.START or Gravity.CENTER_VERTICAL
                 val end = when (it.folderType) {
-                    1 -> {
+                    6 -> {
                         itemButton.setText(R.string.label_draft)
                         ContextCompat.getDrawable(context, R.drawable.ic_draft)
                     }
@@ -411,12 +411,12 @@ object DialogHelper {
                         ContextCompat.getDrawable(context, R.drawable.ic_archive)
                     }
 
-                    4 -> {
+                    5 -> {
                         itemButton.setText(R.string.label_bin)
                         ContextCompat.getDrawable(context, R.drawable.ic_bin)
                     }
 
-                    5 -> {
+                    4 -> {
                         itemButton.setText(R.string.label_spam)
                         ContextCompat.getDrawable(context, R.drawable.ic_spam)
                     }
@@ -456,7 +456,7 @@ object DialogHelper {
                     } else {
                         val folderTypeByFolderApiName =
                             AccountManager.getFolderTypeByFolderApiName(currentFolder)
-                        // Moving into the bin (type 4) is blocked only when the current folder's
+                        // Moving into spam (type 4) is blocked only when the current folder's
                         // type is 2, 3 or 6.
                         if (folderTypeByFolderApiName == 2 || folderTypeByFolderApiName == 3 || folderTypeByFolderApiName == 6) {
                             if (it.folderType == 4) {

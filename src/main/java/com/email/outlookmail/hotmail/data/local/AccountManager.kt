@@ -2,6 +2,8 @@ package com.email.outlookmail.hotmail.data.local
 
 import com.email.outlookmail.hotmail.data.`object`.Account
 import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference
+import com.email.outlookmail.hotmail.data.service_mail.MailClient
+import io.reactivex.Observable
 
 /**
  * The account in use and its folders. Folder type codes, one table for every caller:
@@ -30,5 +32,15 @@ object AccountManager {
             folderApiName.equals(account.folderNameDraft, ignoreCase = true) -> 6
             else -> 8
         }
+    }
+
+    /**
+     * Signs in again to the current account's mail server and emits the account; the error of a
+     * failed sign-in is emitted instead.
+     */
+    fun reconnect(): Observable<Account> = Observable.fromCallable {
+        val account = getCurrentAccount()
+        MailClient.getInstance().connect(account)
+        account
     }
 }

@@ -99,7 +99,7 @@ public class FolderSelectorDialogFragment extends DelayedDismissDialogFragment {
                 button.setPadding(padding, padding, padding, padding);
                 button.setCompoundDrawablePadding(padding);
                 button.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-                // Types 1 to 5 get a fixed icon and a localized label in place of displayName.
+                // Types 1, 2, 4, 5 and 6 get a fixed icon and a localized label in place of displayName.
                 // Type 8 and any other type keep displayName with the archive icon. Every branch
                 // sets leftDrawable, so the colour filters below always have a drawable.
                 switch (emailFolder.folderType) {
@@ -107,19 +107,19 @@ public class FolderSelectorDialogFragment extends DelayedDismissDialogFragment {
                         leftDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_selector_folder_inbox);
                         button.setText(R.string.folder_inbox);
                         break;
-                    case 2:
+                    case 6:
                         leftDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_selector_folder_draft);
                         button.setText(R.string.folder_draft);
                         break;
-                    case 3:
+                    case 2:
                         leftDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_selector_folder_sent);
                         button.setText(R.string.folder_sent);
                         break;
-                    case 4:
+                    case 5:
                         leftDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_selector_folder_trash);
                         button.setText(R.string.folder_trash);
                         break;
-                    case 5:
+                    case 4:
                         leftDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_selector_folder_spam);
                         button.setText(R.string.folder_spam);
                         break;
