@@ -92,7 +92,7 @@ public class RoomDbHelper {
     /**
      * Order matters here. Each email first gets its stored body copied in, then the local rows are
      * deleted, then the emails go to MailClient. Swapping the first two steps would mean
-     * getEmailBody finds nothing. A null or empty result reaches the listener's a() with a null
+     * getBody finds nothing. A null or empty result reaches the listener's onError() with a null
      * first argument and the error message.
      */
     public void syncDeleteOfflineEmails(List<Email> emails, final ResultListener<List<EmailDelete>> dbListener) {
