@@ -2,8 +2,7 @@
  * Stand-in for the billing layer (Google Play Billing is a service that is not rebuilt here). It
  * connects at once, lists the prices of the keys it is given that IapProducts sells, and answers
  * unpaid: a purchase or subscription ends in onPurchaseError with BILLING_UNAVAILABLE, and nothing
- * is ever restored. Answers come on the main thread. Only test code may make it grant purchases,
- * through grantPurchasesForTest.
+ * is ever restored. Answers come on the main thread.
  */
 package com.base.coreapp.iap
 
@@ -44,20 +43,12 @@ class IapManager(
 
     private fun buy(productId: String) {
         main.post {
-            if (grantPurchasesForTest) {
-                callback?.onPurchaseSuccess(PurchaseInfo(productId, "TEST-ORDER", "test-token"))
-            } else {
-                callback?.onPurchaseError(null, BILLING_UNAVAILABLE)
-            }
+            callback?.onPurchaseError(null, BILLING_UNAVAILABLE)
         }
     }
 
     companion object {
         const val OK = 0
         const val BILLING_UNAVAILABLE = 3
-
-        /** Set only by tests: purchases then succeed. */
-        @JvmStatic
-        var grantPurchasesForTest = false
     }
 }

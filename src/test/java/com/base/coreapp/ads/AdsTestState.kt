@@ -6,7 +6,6 @@ import android.widget.TextView
 import android.view.View
 import android.view.ViewGroup
 import app.data.AppPreferences
-import com.base.coreapp.iap.IapManager
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -19,7 +18,6 @@ object AdsTestState {
     fun reset() {
         AppPreferences.setPurchased(false)
         AppPreferences.setFreeTranslateUsed(0)
-        IapManager.grantPurchasesForTest = false
         AdHelper.setAdTimestamp(0)
         AdHelper.setAdRequestCount(1)
         InterstitialAdsManager.loadedAd = null

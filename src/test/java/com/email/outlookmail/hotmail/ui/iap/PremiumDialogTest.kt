@@ -8,6 +8,8 @@ import app.data.AppPreferences
 import app.ui.binding2.PremiumBinding
 import com.base.coreapp.ads.AdsTestState
 import com.base.coreapp.ads.AdsTestState.idle
+import com.base.coreapp.iap.BillingModels.PurchaseInfo
+import com.base.coreapp.iap.IapCallback
 import com.base.coreapp.iap.IapManager
 import com.email.outlookmail.hotmail.ui.main.MainActivity
 import org.junit.After
@@ -69,8 +71,16 @@ class PremiumDialogTest {
 
     @Test
     fun aPurchaseBillingGrantsMarksTheAppPaidAndTellsTheOpenScreens() {
-        IapManager.grantPurchasesForTest = true
-        openPremium().btnContinue.performClick()
+        openPremium()
+        // The billing stand-in always answers unpaid: here the test plays the billing service
+        // answering a purchase, through the callback the app handed to it.
+        val dialog = activity.supportFragmentManager.findFragmentByTag("PremiumDialog") as PremiumDialog
+        val viewModel = PremiumDialog::class.java.declaredFields.first { it.name.startsWith("viewModel") }
+            .apply { isAccessible = true }.get(dialog).let { (it as Lazy<*>).value!! }
+        val billing = viewModel.javaClass.getDeclaredField("iapHelper").apply { isAccessible = true }.get(viewModel)
+        val callback = IapManager::class.java.getDeclaredField("callback").apply { isAccessible = true }
+            .get(billing) as IapCallback
+        callback.onPurchaseSuccess(PurchaseInfo("id_remove_ads_forever", "ORDER-1", "token-1"))
         idle()
         assertTrue(AppPreferences.isPurchased())
         assertEquals(1, purchaseBroadcasts)
