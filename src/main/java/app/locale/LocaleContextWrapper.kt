@@ -9,10 +9,10 @@ import java.util.Locale
 class LocaleContextWrapper(context: Context) : ContextWrapper(context) {
     companion object {
         fun wrapContext(baseContext: Context, languageCode: String): ContextWrapper {
-            // "default" follows the device language; any other value is parsed as a language tag.
+            // "default" follows the device language; any other value is parsed as a language tag ("pt-rBR" as "pt-BR").
             val locale = when (languageCode) {
                 "default" -> Locale.forLanguageTag(LocaleManager.getSystemLanguageCode())
-                else -> Locale.forLanguageTag(languageCode)
+                else -> Locale.forLanguageTag(languageCode.replace("-r", "-"))
             }
 
             val res = baseContext.resources

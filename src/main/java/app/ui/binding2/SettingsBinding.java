@@ -53,11 +53,11 @@ public final class SettingsBinding implements ViewBinding {
   public final TextView itemShare;
 
   /**
-   * The name llScaleIamge matches the layout id R.id.llScaleIamge. Renaming only this field breaks
+   * The name llScaleImage matches the layout id R.id.llScaleImage. Renaming only this field breaks
    * nothing, but the id and the bind lookup must stay paired.
    */
   @NonNull
-  public final ItemSwitchSettingView llScaleIamge;
+  public final ItemSwitchSettingView llScaleImage;
 
   @NonNull
   public final TextView managerSubscription;
@@ -95,7 +95,7 @@ public final class SettingsBinding implements ViewBinding {
     this.itemNotifyNewMail = itemNotifyNewMail;
     this.itemRate = itemRate;
     this.itemShare = itemShare;
-    this.llScaleIamge = llScaleIamge;
+    this.llScaleImage = llScaleIamge;
     this.managerSubscription = managerSubscription;
     this.toolbarSetting = toolbarSetting;
     this.tvAppVersion = tvAppVersion;
@@ -198,7 +198,7 @@ public final class SettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llScaleIamge;
+      id = R.id.llScaleImage;
       ItemSwitchSettingView llScaleIamge = ViewBindings.findChildViewById(rootView, id);
       if (llScaleIamge == null) {
         break missingId;

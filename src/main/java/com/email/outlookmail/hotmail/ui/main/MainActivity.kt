@@ -6,6 +6,7 @@ import androidx.core.view.GravityCompat
 import app.ui.binding2.MainActivityBinding
 import com.email.outlookmail.hotmail.R
 import com.email.outlookmail.hotmail.ui.base.BaseActivity
+import com.email.outlookmail.hotmail.ui.setting.SettingActivity
 
 /** The launcher screen: the main frame with the drawer, the top bar, the mail area and the banner slot. */
 class MainActivity : BaseActivity<MainActivityBinding>() {
@@ -20,6 +21,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     override fun registerListeners() {
         binding.toolBar.binding.ivNavigation.setOnClickListener {
             binding.drawerLayout.openDrawer(GravityCompat.START)
+        }
+        binding.navViewContent.binding.navHeader.settingButton.setOnClickListener {
+            openActivity(SettingActivity::class.java)
         }
     }
 }

@@ -11,7 +11,7 @@ import app.ui.binding2.SettingsBinding
 import com.email.outlookmail.hotmail.ui.account.signature.ChangeSignatureActivity
 import com.email.outlookmail.hotmail.ui.base.BaseActivity
 import com.email.outlookmail.hotmail.ui.dialog.changelanguage.ChangeLanguageDialog
-import com.email.outlookmail.hotmail.ui.iap.PremiumDialog
+//PREMIUM-JOIN import com.email.outlookmail.hotmail.ui.iap.PremiumDialog
 import com.email.outlookmail.hotmail.ui.setting.notificationsetting.NotificationActivity
 import com.email.outlookmail.hotmail.utils.EmailUtils
 import app.data.AppPreferences
@@ -27,18 +27,18 @@ class SettingActivity : BaseActivity<SettingsBinding>(),View.OnClickListener{
     private  fun bindViews(){
         // Shows the name of the locale whose tag matches the saved language. If none matches, the
         // label keeps its layout text.
-        for (locale in LocaleManager.instance.locales) {
-            if (locale.getTag() == AppPreferences.appLanguage) {
-                binding.tvLanguage.text = locale.getDisplayName()
+        for (locale in LocaleManager.getLocales2()) {
+            if (locale.localeCode == AppPreferences.getAppLanguage()) {
+                binding.tvLanguage.text = locale.displayName2
             }
         }
         // Uses "or" so existing paint flags are kept and underline is added.
         binding.tvPrivacy.paintFlags = binding.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.llScaleImage.isChecked = EmailSharedPreference.instance.isCompressFile
+        binding.llScaleImage.isChecked = EmailSharedPreference.isCompressFile
         // Builds the version label from the resource text, a space, and the fixed build string.
         binding.tvAppVersion.text = String.format("%s %s", resources.getString(R.string.version), "1.6.1.4.20241119")
         // This label must agree with the branch in onClick that checks isPurchased again.
-        if (AppPreferences.isPurchased) {
+        if (AppPreferences.isPurchased()) {
             binding.managerSubscription.text = getString(R.string.manage_subscription)
         } else {
             binding.managerSubscription.text = getString(R.string.pro_for_life)
@@ -88,15 +88,14 @@ class SettingActivity : BaseActivity<SettingsBinding>(),View.OnClickListener{
             EmailUtils.sendFeedback(this)
         }else if (id==R.id.itemShare){
             EmailUtils.shareApp(this)
-        }else if (id==R.id.managerSubscription){
-            // Purchased users get RateUtils.rateApp. Everyone else gets the premium dialog.
-            if (AppPreferences.isPurchased) {
-                RateUtils.rateApp(this)
+        }else if (id==R.id.manager_subscription){
+            if (AppPreferences.isPurchased()) {
+                //PREMIUM-JOIN PremiumDialog.getInstance().show(supportFragmentManager, "PremiumDialog")
             } else {
-                PremiumDialog.getInstance().show(supportFragmentManager, "PremiumDialog")
+                //PREMIUM-JOIN PremiumDialog.getInstance().show(supportFragmentManager, "PremiumDialog")
             }
         }else if (id==R.id.itemRate){
-            showProgress()
+            RateUtils.rateApp(this)
         }else if (id==R.id.itemChangeLanguage){
             ChangeLanguageDialog().show(supportFragmentManager, "")
         }else if (id==R.id.itemChangeSignature){
@@ -105,16 +104,16 @@ class SettingActivity : BaseActivity<SettingsBinding>(),View.OnClickListener{
             startActivity(Intent(this, NotificationActivity::class.java))
         }else if (id==R.id.itemManagerFolder){
             // Folder management opens as a fragment inside this activity, not as a new screen.
-            showFragment(R.id.fragment_container, ManagerFolderFragment())
+            showFragment(R.id.frSettingItem, ManagerFolderFragment())
         }else if (id==R.id.llScaleImage){
             // Flip the switch first, then save its new state so the preference always matches what
             // is shown.
             binding.llScaleImage.setChecked(!binding.llScaleImage.isChecked)
-            EmailSharedPreference.instance.isCompressFile = (binding.llScaleImage.isChecked)
+            EmailSharedPreference.setCompressFile(binding.llScaleImage.isChecked)
         }
     }
     override fun onDestroy() {
         super.onDestroy()
-        compositeDisposable.e()
+        compositeDisposable.dispose()
     }
 }
