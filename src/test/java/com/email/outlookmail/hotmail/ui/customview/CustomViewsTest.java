@@ -114,7 +114,7 @@ public class CustomViewsTest {
 
     @Test
     public void settingsRowTogglesOnceWhenItsListenerFlipsIt() {
-        ItemSwitchSettingView row = SettingsBinding.inflate(inflater).llScaleIamge;
+        ItemSwitchSettingView row = SettingsBinding.inflate(inflater).llScaleImage;
         row.setOnClickListener(v -> row.setChecked(!row.isChecked()));
         row.performClick();
         assertTrue(row.isChecked());
