@@ -9,6 +9,7 @@ import com.base.coreapp.ads.BannerAdsLoader
 import com.email.outlookmail.hotmail.R
 import com.email.outlookmail.hotmail.ui.base.BaseActivity
 import com.email.outlookmail.hotmail.ui.iap.PremiumDialog
+import com.email.outlookmail.hotmail.ui.setting.SettingActivity
 
 /** The launcher screen: the main frame with the drawer, the top bar, the mail area and the banner slot. */
 class MainActivity : BaseActivity<MainActivityBinding>() {
@@ -27,6 +28,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         }
         binding.toolBar.binding.premium.setOnClickListener {
             PremiumDialog.newInstance().show(supportFragmentManager, "PremiumDialog")
+        }
+        binding.navViewContent.binding.navHeader.settingButton.setOnClickListener {
+            openActivity(SettingActivity::class.java)
         }
     }
 }

@@ -27,14 +27,14 @@ class SettingActivity : BaseActivity<SettingsBinding>(),View.OnClickListener{
     private  fun bindViews(){
         // Shows the name of the locale whose tag matches the saved language. If none matches, the
         // label keeps its layout text.
-        for (locale in LocaleManager.instance.locales) {
-            if (locale.getTag() == AppPreferences.getAppLanguage()) {
-                binding.tvLanguage.text = locale.getDisplayName()
+        for (locale in LocaleManager.getLocales2()) {
+            if (locale.localeCode == AppPreferences.getAppLanguage()) {
+                binding.tvLanguage.text = locale.displayName2
             }
         }
         // Uses "or" so existing paint flags are kept and underline is added.
         binding.tvPrivacy.paintFlags = binding.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.llScaleImage.isChecked = EmailSharedPreference.instance.isCompressFile
+        binding.llScaleImage.isChecked = EmailSharedPreference.isCompressFile
         // Builds the version label from the resource text, a space, and the fixed build string.
         binding.tvAppVersion.text = String.format("%s %s", resources.getString(R.string.version), "1.6.1.4.20241119")
         // This label must agree with the branch in onClick that checks isPurchased again.
@@ -88,15 +88,14 @@ class SettingActivity : BaseActivity<SettingsBinding>(),View.OnClickListener{
             EmailUtils.sendFeedback(this)
         }else if (id==R.id.itemShare){
             EmailUtils.shareApp(this)
-        }else if (id==R.id.managerSubscription){
-            // Purchased users get RateUtils.rateApp. Everyone else gets the premium dialog.
+        }else if (id==R.id.manager_subscription){
             if (AppPreferences.isPurchased()) {
-                RateUtils.rateApp(this)
+                PremiumDialog.getInstance().show(supportFragmentManager, "PremiumDialog")
             } else {
                 PremiumDialog.getInstance().show(supportFragmentManager, "PremiumDialog")
             }
         }else if (id==R.id.itemRate){
-            showProgress()
+            RateUtils.rateApp(this)
         }else if (id==R.id.itemChangeLanguage){
             ChangeLanguageDialog().show(supportFragmentManager, "")
         }else if (id==R.id.itemChangeSignature){
@@ -105,16 +104,16 @@ class SettingActivity : BaseActivity<SettingsBinding>(),View.OnClickListener{
             startActivity(Intent(this, NotificationActivity::class.java))
         }else if (id==R.id.itemManagerFolder){
             // Folder management opens as a fragment inside this activity, not as a new screen.
-            showFragment(R.id.fragment_container, ManagerFolderFragment())
+            showFragment(R.id.frSettingItem, ManagerFolderFragment())
         }else if (id==R.id.llScaleImage){
             // Flip the switch first, then save its new state so the preference always matches what
             // is shown.
             binding.llScaleImage.setChecked(!binding.llScaleImage.isChecked)
-            EmailSharedPreference.instance.isCompressFile = (binding.llScaleImage.isChecked)
+            EmailSharedPreference.setCompressFile(binding.llScaleImage.isChecked)
         }
     }
     override fun onDestroy() {
         super.onDestroy()
-        compositeDisposable.e()
+        compositeDisposable.dispose()
     }
 }
