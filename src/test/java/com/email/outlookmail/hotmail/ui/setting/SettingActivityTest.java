@@ -101,6 +101,11 @@ public class SettingActivityTest {
         SettingsBinding binding = openSettings().binding;
         assertEquals("Version 1.6.1.4.20241119", binding.tvAppVersion.getText().toString());
         assertEquals("Pro for life", binding.managerSubscription.getText().toString());
+        SettingActivity unpaid = (SettingActivity) binding.getRoot().getContext();
+        binding.managerSubscription.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(unpaid.getSupportFragmentManager().findFragmentByTag("PremiumDialog")
+                instanceof com.email.outlookmail.hotmail.ui.iap.PremiumDialog);
         // The device's "en-US" is no entry of the list: the label keeps its text.
         assertEquals("System language", binding.tvLanguage.getText().toString());
 
