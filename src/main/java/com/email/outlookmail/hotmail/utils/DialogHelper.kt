@@ -40,7 +40,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 
-import app.core.DateFormatter
+import app.core.formatDateLabel
 import app.core.TimeFormatter
 
 import java.util.Calendar
@@ -91,7 +91,7 @@ object DialogHelper {
         // The date picker is built once per dialog, so reopening it starts from the last confirmed
         // selection.
         datePicker.addOnPositiveButtonClickListener {
-            val format = DateFormatter.formatDateLabel(it, context)
+            val format = formatDateLabel(it, context)
             textDate.text = format
             // Assigning timeInMillis replaces the whole moment with the picker's selection,
             // including any hour and minute set earlier through the time picker.

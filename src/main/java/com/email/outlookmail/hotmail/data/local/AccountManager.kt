@@ -14,6 +14,9 @@ object AccountManager {
      */
     fun getCurrentAccount(): Account = EmailSharedPreference.getCurrentAccount()
 
+    /** The signed-in account: the current one. */
+    fun getCurrentLoginAccount(): Account = getCurrentAccount()
+
     /**
      * The type of a folder of the current account, by its name on the server: from the folder
      * list when the folder is in it, else from the account's folder names, else 8.

@@ -84,4 +84,10 @@ public class Email {
         syncWithServerState = other.syncWithServerState;
         folderType = other.folderType;
     }
+
+    /** How many addresses the mail went to: To, Cc and Bcc together. */
+    public int numberOfReceiveMails() {
+        return (toAddress == null ? 0 : toAddress.size()) + (ccAddress == null ? 0 : ccAddress.size())
+                + (bccAddress == null ? 0 : bccAddress.size());
+    }
 }

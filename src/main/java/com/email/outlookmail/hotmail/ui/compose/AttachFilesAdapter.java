@@ -92,7 +92,7 @@ public class AttachFilesAdapter extends RecyclerView.Adapter<AttachFilesAdapter.
                 } else {
                     // Preferences are keyed by getFileKey, not the unique key used for file names
                     // on disk.
-                    String path = EmailSharedPreference.instance.getAttachPath(FileUtils.getFileKey(attachFile));
+                    String path = EmailSharedPreference.INSTANCE.getAttachPath(FileUtils.getFileKey(attachFile));
                     return !StringHelper.isBlank(path) && (new File(path)).exists() ? path : "";
                 }
             }

@@ -8,8 +8,6 @@ import com.email.outlookmail.hotmail.R
 import com.email.outlookmail.hotmail.data.`object`.Contact
 import com.email.outlookmail.hotmail.databinding.ActivityDetailContactBinding
 import com.email.outlookmail.hotmail.ui.base.BaseActivity
-import com.email.outlookmail.hotmail.ui.compose.ComposeToSpecificContactActivity
-import com.email.outlookmail.hotmail.ui.detail.search.SearchMailOfContactActivity
 import com.email.outlookmail.hotmail.utils.ViewUtils
 
 /**
@@ -44,11 +42,11 @@ class DetailContactActivity : BaseActivity<ActivityDetailContactBinding>(), View
         ViewUtils.loadLetterInto(binding.thumbnail, contactName)
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityDetailContactBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityDetailContactBinding get() {
         return ActivityDetailContactBinding::inflate
     }
 
-    override fun initContent(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initToolbar()
         loadContactInfo()
     }
@@ -56,13 +54,13 @@ class DetailContactActivity : BaseActivity<ActivityDetailContactBinding>(), View
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.searchButton -> {
-                val intent = Intent(this, SearchMailOfContactActivity::class.java)
+                val intent = Intent().setClassName(this, "com.email.outlookmail.hotmail.ui.detail.search.SearchMailOfContactActivity")
                 // The address is passed on as is, possibly null.
                 intent.putExtra("EXTRA_EMAIL_TO_SEARCH_MAILS_OF_CONTACT", contactEmail)
                 startActivity(intent)
             }
             R.id.addressMailText -> {
-                val intent = Intent(this, ComposeToSpecificContactActivity::class.java)
+                val intent = Intent().setClassName(this, "com.email.outlookmail.hotmail.ui.compose.ComposeToSpecificContactActivity")
                 // checkNotNull throws IllegalStateException when no email extra was passed; the
                 // name may stay null.
                 intent.putExtra("EXTRA_CONTACT_TO_COMPOSE_MAIL", Contact(checkNotNull(contactEmail), contactName))

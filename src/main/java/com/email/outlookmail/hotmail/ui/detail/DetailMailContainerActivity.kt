@@ -21,9 +21,6 @@ import com.email.outlookmail.hotmail.R
 import com.email.outlookmail.hotmail.data.`object`.Email
 import com.email.outlookmail.hotmail.databinding.ActivityDetailMailContainerBinding
 import com.email.outlookmail.hotmail.ui.base.BaseActivity
-import com.email.outlookmail.hotmail.ui.compose.ForwardActivity
-import com.email.outlookmail.hotmail.ui.compose.ReplyActivity
-import com.email.outlookmail.hotmail.ui.compose.ReplyAllActivity
 import com.email.outlookmail.hotmail.ui.compose.dialog.AISummaryBottomDialog
 import com.email.outlookmail.hotmail.ui.compose.dialog.AITranslateBottomDialog
 import com.email.outlookmail.hotmail.ui.detail.adapter.DetailViewPagerAdapter
@@ -33,6 +30,10 @@ import com.email.outlookmail.hotmail.ui.main.MainActivity
 import com.email.outlookmail.hotmail.utils.DialogHelper
 import com.email.outlookmail.hotmail.utils.ToastHelper
 import java.util.Calendar
+import java.util.UUID
+import com.email.outlookmail.hotmail.data.local.RoomDbHelper
+import com.email.outlookmail.hotmail.data.`object`.Event
+import io.reactivex.schedulers.Schedulers
 
 /**
  * This screen pages through the emails whose ids come in the intent. It offers reply, reply-all,
@@ -50,7 +51,7 @@ class DetailMailContainerActivity : BaseActivity<ActivityDetailMailContainerBind
      * callbacks reach it. The intent is read before setupPagerAdapter, because the adapter and
      * setCurrentItem use keywords and page.
      */
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setupViewPager()
         loadEmailIdsFromIntent()
         setupToolbar()
@@ -62,7 +63,7 @@ class DetailMailContainerActivity : BaseActivity<ActivityDetailMailContainerBind
     private var purchaseListener: BroadcastReceiver? = null
 
     private fun setupBannerAds() {
-        if (AppPreferences.isPurchased) {
+        if (AppPreferences.isPurchased()) {
             binding.bannerAds.rootAdsView.isVisible = false
         } else {
             val container = binding.bannerAds.rootAdsView
@@ -75,7 +76,7 @@ class DetailMailContainerActivity : BaseActivity<ActivityDetailMailContainerBind
             override fun onReceive(context: Context?, intent: Intent?) {
                 // The stored purchase state is checked again instead of relying on the broadcast
                 // alone.
-                if (AppPreferences.isPurchased) {
+                if (AppPreferences.isPurchased()) {
                     binding.bannerAds.rootAdsView.isVisible = false
                 }
             }
@@ -168,6 +169,9 @@ class DetailMailContainerActivity : BaseActivity<ActivityDetailMailContainerBind
         description: String,
         datetime: Calendar
     ) {
+        // The event is also kept in the app's own events table.
+        RoomDbHelper.getInstance().insertEvent(Event(UUID.randomUUID().toString(), activityViewModel.emailResult.value?.accountEmail,
+            title, datetime, datetime, 0, false)).subscribeOn(Schedulers.io()).subscribe()
         startActivity(
             Intent(Intent.ACTION_INSERT)
                 .setData(CalendarContract.Events.CONTENT_URI)
@@ -229,21 +233,21 @@ class DetailMailContainerActivity : BaseActivity<ActivityDetailMailContainerBind
         }
         when (view?.id) {
             R.id.fab_reply -> {
-                val intent = Intent(this, ReplyActivity::class.java)
+                val intent = Intent().setClassName(this, "com.email.outlookmail.hotmail.ui.compose.ReplyActivity")
                 intent.putExtra("BUNDLE_KEY_EMAIL_ID", email!!.emailId)
                 intent.putExtra("BUNDLE_KEY_FOLDER_NAME", activityViewModel.query)
                 startActivity(intent)
             }
 
             R.id.fab_reply_all -> {
-                val intent = Intent(this, ReplyAllActivity::class.java)
+                val intent = Intent().setClassName(this, "com.email.outlookmail.hotmail.ui.compose.ReplyAllActivity")
                 intent.putExtra("BUNDLE_KEY_EMAIL_ID", email!!.emailId)
                 intent.putExtra("BUNDLE_KEY_FOLDER_NAME", activityViewModel.query)
                 startActivity(intent)
             }
 
             R.id.fab_forward -> {
-                val intent = Intent(this, ForwardActivity::class.java)
+                val intent = Intent().setClassName(this, "com.email.outlookmail.hotmail.ui.compose.ForwardActivity")
                 intent.putExtra("BUNDLE_KEY_EMAIL_ID", email!!.emailId)
                 intent.putExtra("BUNDLE_KEY_FOLDER_NAME", activityViewModel.query)
                 startActivity(intent)
@@ -261,7 +265,7 @@ class DetailMailContainerActivity : BaseActivity<ActivityDetailMailContainerBind
             // These items only set a code in totalCount for observers of the view model. The
             // number is the only thing that tells the actions apart.
             R.id.more_search -> activityViewModel.totalCount.value = 2
-            R.id.more_add_to_calendar -> DialogHelper.showInputEventDialog(this, supportFragmentManager) { title, location, description, datetime ->
+            R.id.more_add_to_calendar -> DialogHelper.showDialogInputEvent(this, supportFragmentManager) { title, location, description, datetime ->
                 insertCalendarEvent(title, location, description, datetime)
             }
 
@@ -269,7 +273,7 @@ class DetailMailContainerActivity : BaseActivity<ActivityDetailMailContainerBind
             R.id.detailed_bcc -> activityViewModel.totalCount.value = 5
             R.id.detailed_bcc_cc -> activityViewModel.totalCount.value = 1
             R.id.btn_reply -> {
-                val intent = Intent(this, ReplyActivity::class.java)
+                val intent = Intent().setClassName(this, "com.email.outlookmail.hotmail.ui.compose.ReplyActivity")
                 intent.putExtra("BUNDLE_KEY_EMAIL_ID", email!!.emailId)
                 intent.putExtra("BUNDLE_KEY_FOLDER_NAME", activityViewModel.query)
                 startActivity(intent)

@@ -42,12 +42,12 @@ public final class DetailMailItemFragment_ViewBinding implements Unbinder {
 
     target.tvFrom = Utils.findRequiredViewAsType(source, R.id.tv_from, "field 'tvFrom'", TextView.class);
     target.tvAddressMail = Utils.findRequiredViewAsType(source, R.id.tv_address_mail, "field 'tvAddressMail'", TextView.class);
-    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'ivAvatar'", ImageView.class);
     // Reused for the three clickable views; each is also kept in a field so unbind can detach its
     // listener.
     View view;
-    view = Utils.findRequiredView(source, R.id.iv_mark_important, "field 'ivMarkImportant' and method 'onViewClicked'");
-    target.ivMarkImportant = Utils.castView(view, R.id.iv_mark_important, "field 'ivMarkImportant'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ic_mark_important, "field 'ivMarkImportant' and method 'onViewClicked'");
+    target.ivMarkImportant = Utils.castView(view, R.id.ic_mark_important, "field 'ivMarkImportant'", ImageView.class);
     ivMarkImportantView = view;
     // Debouncing drops rapid repeat clicks, so one tap produces one onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,15 +58,15 @@ public final class DetailMailItemFragment_ViewBinding implements Unbinder {
     });
     target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.rcvAttachments = Utils.findRequiredViewAsType(source, R.id.rcv_attachments, "field 'rcvAttachments'", RecyclerView.class);
+    target.rcvAttachments = Utils.findRequiredViewAsType(source, R.id.rv_attachments, "field 'rcvAttachments'", RecyclerView.class);
     target.tvAllSize = Utils.findRequiredViewAsType(source, R.id.tv_all_size, "field 'tvAllSize'", TextView.class);
     target.lnlAttachsFiles = Utils.findRequiredViewAsType(source, R.id.lnl_attachs_files, "field 'lnlAttachsFiles'", LinearLayout.class);
     target.wvContentMail = Utils.findRequiredViewAsType(source, R.id.wv_content_mail, "field 'wvContentMail'", CustomWebView.class);
-    target.progressLoading = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'progressLoading'", ProgressBar.class);
+    target.progressLoading = Utils.findRequiredViewAsType(source, R.id.pb_loading_detail_mail, "field 'progressLoading'", ProgressBar.class);
     target.msg = Utils.findRequiredViewAsType(source, R.id.msg, "field 'msg'", TextView.class);
-    target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btnRetry, "field 'btnRetry'", Button.class);
-    target.retryView = Utils.findRequiredViewAsType(source, R.id.retry_layout, "field 'retryView'", RelativeLayout.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+    target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
+    target.retryView = Utils.findRequiredViewAsType(source, R.id.retry_view, "field 'retryView'", RelativeLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     target.ivDetail = Utils.findRequiredViewAsType(source, R.id.iv_detail, "field 'ivDetail'", ImageView.class);
     target.llToMeDetail = Utils.findRequiredViewAsType(source, R.id.ll_to_me_detail, "field 'llToMeDetail'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.item_from, "field 'itemFrom' and method 'onViewClicked'");

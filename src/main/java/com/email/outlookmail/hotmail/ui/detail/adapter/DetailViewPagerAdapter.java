@@ -2,7 +2,7 @@ package com.email.outlookmail.hotmail.ui.detail.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.V_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.email.outlookmail.hotmail.ui.detail.DetailMailItemFragment;
 import com.email.outlookmail.hotmail.utils.LogUtils;
@@ -14,7 +14,7 @@ import java.util.List;
  * and provides a DetailMailItemFragment per position so the previous and next mail
  * can be previewed in the view pager.
  */
-public class DetailViewPagerAdapter extends V_2 {
+public class DetailViewPagerAdapter extends FragmentStatePagerAdapter {
 
 
     /**
@@ -29,18 +29,18 @@ public class DetailViewPagerAdapter extends V_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return listMailIds.size();
     }
 
     @Override
-    public int f(Object object) {
+    public int getItemPosition(Object object) {
         // position none: pages are recreated on every data change
         return -2;
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         LogUtils.logWarnObjects("DetailViewPagerAdapter", "getItem: ", position);
         // Only the position is passed, so positions must stay aligned with listMailIds.
         return DetailMailItemFragment.Companion.newInstance(position);
@@ -50,8 +50,8 @@ public class DetailViewPagerAdapter extends V_2 {
      * replace the mail ids list of the adapter and refresh it
      */
     public void setMailIds(List<String> listMailIdsToShowDetail) {
-        // Replaces the list, then refreshes; since f returns -2, every page is rebuilt.
+        // Replaces the list, then refreshes; since getItemPosition returns -2, every page is rebuilt.
         this.listMailIds = listMailIdsToShowDetail;
-        l();
+        notifyDataSetChanged();
     }
 }

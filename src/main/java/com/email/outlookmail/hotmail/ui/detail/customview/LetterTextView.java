@@ -35,7 +35,7 @@ public class LetterTextView extends RelativeLayout implements View.OnClickListen
      * Shows or hides both action views together. They start hidden once initViews has run.
      */
     public void setActionsVisible(boolean visible) {
-        ViewUtils.setVisibilityAll(visible ? View.VISIBLE : View.GONE, primaryActionView, secondaryActionView);
+        ViewUtils.setVisibilities(visible ? View.VISIBLE : View.GONE, primaryActionView, secondaryActionView);
     }
 
     public LetterTextView(Context context, AttributeSet attrs) {

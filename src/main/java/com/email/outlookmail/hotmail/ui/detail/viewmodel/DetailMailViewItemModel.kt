@@ -11,7 +11,7 @@ import com.email.outlookmail.hotmail.data.`object`.Email
 
 class DetailMailViewItemModel(application: Application, emailId: String,
                               folderName: String?) : AndroidViewModel(application) {
-    var emailLiveData: LiveData<Email?> = RoomDbHelper.getInstance().getLiveEmailById(emailId, folderName)
+    var emailLiveData: LiveData<Email?> = RoomDbHelper.getInstance().observeEmail(emailId, folderName)
     var mutableEmailLiveData = MediatorLiveData<Email?>()
 
     init {
