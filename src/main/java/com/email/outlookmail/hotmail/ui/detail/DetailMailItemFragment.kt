@@ -114,15 +114,23 @@ class DetailMailItemFragment : Fragment() {
             email?.let { showEmail(it) }
         }
         viewModel.mutableEmailLiveData.observe(viewLifecycleOwner) { showEmail(it) }
-        activityViewModel.lastPosition.observe(viewLifecycleOwner) { if (it == position) onShown() }
+        activityViewModel.lastPosition.observe(viewLifecycleOwner) { if (it == position) onShown() else bodyRequested = false }
         activityViewModel.totalCount.observe(viewLifecycleOwner) { onMenuCommand(it) }
     }
 
-    /** This page became the one in view: the activity gets its mail, and it is marked read. */
+    /**
+     * This page became the one in view: the activity gets its mail, it is marked read, and its
+     * body is fetched if not stored yet. Only the page in view asks, as each request cancels the
+     * fetches still pending.
+     */
     private fun onShown() {
         val shown = email ?: return
         activityViewModel.emailResult.value = shown
         MailModel.markAsReadIfUnread(shown)
+        if (shown.body.isNullOrEmpty() && !bodyRequested) {
+            bodyRequested = true
+            MailModel.loadBodyForDetail(activityViewModel.query, shown)
+        }
     }
 
     private fun showEmail(loaded: Email?) {
@@ -147,10 +155,6 @@ class DetailMailItemFragment : Fragment() {
         showAttachments(loaded)
         if (loaded.body.isNullOrEmpty()) {
             progressLoading.visibility = View.VISIBLE
-            if (!bodyRequested) {
-                bodyRequested = true
-                MailModel.loadBodyForDetail(activityViewModel.query, loaded)
-            }
         } else {
             progressLoading.visibility = View.GONE
             showBody(loaded)
