@@ -1,5 +1,8 @@
 package com.email.outlookmail.hotmail.data.object;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
@@ -12,7 +15,7 @@ import java.util.List;
  * message stored in two folders is two rows.
  */
 @Entity(tableName = "Email", primaryKeys = {"emailId", "folderName"})
-public class Email {
+public class Email implements Parcelable {
     @NonNull
     public String emailId;
     public boolean isUnRead;
@@ -84,4 +87,83 @@ public class Email {
         syncWithServerState = other.syncWithServerState;
         folderType = other.folderType;
     }
+
+    /** Parcelable, as it travels as a fragment argument (the AI summary and translate sheets). */
+    protected Email(Parcel in) {
+        emailId = in.readString();
+        isUnRead = in.readByte() != 0;
+        isFlagged = in.readByte() != 0;
+        isContainAttachment = in.readByte() != 0;
+        dateLong = in.readLong();
+        snippet = in.readString();
+        subject = in.readString();
+        accountEmail = in.readString();
+        body = in.readString();
+        date = in.readString();
+        fromAddress = in.readString();
+        fromName = in.readString();
+        snoozedTime = in.readLong();
+        isSnoozedDone = in.readByte() != 0;
+        subjectRemoveAccent = in.readString();
+        fromNameRemoveAccent = in.readString();
+        snippetRemoveAccent = in.readString();
+        folderName = in.readString();
+        type = in.readInt();
+        toAddress = in.createTypedArrayList(Contact.CREATOR);
+        ccAddress = in.createTypedArrayList(Contact.CREATOR);
+        bccAddress = in.createTypedArrayList(Contact.CREATOR);
+        attachFiles = in.createTypedArrayList(EmailAttachmentFile.CREATOR);
+        inlineFiles = in.createTypedArrayList(EmailAttachmentFile.CREATOR);
+        emailServerId = in.readString();
+        syncWithServerState = in.readInt();
+        folderType = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(emailId);
+        dest.writeByte((byte) (isUnRead ? 1 : 0));
+        dest.writeByte((byte) (isFlagged ? 1 : 0));
+        dest.writeByte((byte) (isContainAttachment ? 1 : 0));
+        dest.writeLong(dateLong);
+        dest.writeString(snippet);
+        dest.writeString(subject);
+        dest.writeString(accountEmail);
+        dest.writeString(body);
+        dest.writeString(date);
+        dest.writeString(fromAddress);
+        dest.writeString(fromName);
+        dest.writeLong(snoozedTime);
+        dest.writeByte((byte) (isSnoozedDone ? 1 : 0));
+        dest.writeString(subjectRemoveAccent);
+        dest.writeString(fromNameRemoveAccent);
+        dest.writeString(snippetRemoveAccent);
+        dest.writeString(folderName);
+        dest.writeInt(type);
+        dest.writeTypedList(toAddress);
+        dest.writeTypedList(ccAddress);
+        dest.writeTypedList(bccAddress);
+        dest.writeTypedList(attachFiles);
+        dest.writeTypedList(inlineFiles);
+        dest.writeString(emailServerId);
+        dest.writeInt(syncWithServerState);
+        dest.writeInt(folderType);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Email> CREATOR = new Creator<Email>() {
+        @Override
+        public Email createFromParcel(Parcel in) {
+            return new Email(in);
+        }
+
+        @Override
+        public Email[] newArray(int size) {
+            return new Email[size];
+        }
+    };
 }

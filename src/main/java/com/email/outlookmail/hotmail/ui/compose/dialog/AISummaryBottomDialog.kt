@@ -25,8 +25,8 @@ import com.email.outlookmail.hotmail.ui.iap.PremiumDialog
 import com.email.outlookmail.hotmail.utils.EmailUtils
 import com.email.outlookmail.hotmail.utils.StringHelper
 import com.google.android.material.button.MaterialButton
-import helper.ClipboardHelper
-import helper.DrawableHelper
+import app.ext.copyToClipboard
+import app.ext.getDrawableByName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -101,7 +101,7 @@ open class AISummaryBottomDialog :
             return
         }
         setupTitle()
-        tvSubject.text = if (!StringHelper.isEmpty(email.subject)) email.subject else getString(R.string.no_subject)
+        tvSubject.text = if (!StringHelper.isBlank(email.subject)) email.subject else getString(R.string.no_subject)
         tvOtherInfo.text = EmailUtils.formatTimeOrDate(email.dateLong)
         // Free translate
         val isPurchased = AppPreferences.isPurchased()
@@ -129,13 +129,13 @@ open class AISummaryBottomDialog :
         // get language
         aiWriterViewModel.selectedLanguage.observe(this) {
             it?.let { language ->
-                if (language != EmailSharedPreference.languageDefault) {
-                    EmailSharedPreference.languageDefault = language
+                if (language != EmailSharedPreference.getLanguageDefault()) {
+                    EmailSharedPreference.setLanguageDefault(language)
                     lifecycleScope.launch {
                         summarizeEmail(email)
                     }
                 }
-                ivFlag.setImageDrawable(DrawableHelper.getDrawable(requireContext(), language.flagUrl))
+                ivFlag.setImageDrawable(requireContext().getDrawableByName(language.flag))
             }
         }
 
@@ -173,7 +173,7 @@ open class AISummaryBottomDialog :
     open suspend fun summarizeEmail(email: Email) {
         // Without remaining quota no request is made and the premium dialog is shown instead.
         if (AppPreferences.canTranslate()) {
-            aiWriterViewModel.summarizeEmailViaAI(email.body)
+            aiWriterViewModel.getSummarizeEmailViaAI(email.body)
 
         } else {
             PremiumDialog.newInstance().show(childFragmentManager, "PremiumDialog")
@@ -193,7 +193,7 @@ open class AISummaryBottomDialog :
     @OnClick(R.id.ivCloseAI, R.id.tvCopy, R.id.ivChangeLanguage, R.id.tvGetMoreNow)
     fun onClickView(view: View) {
         when (view.id) {
-            R.id.ivCloseAI -> {
+            R.id.ivClose -> {
                 dismiss()
             }
 
@@ -201,7 +201,7 @@ open class AISummaryBottomDialog :
                 val body = resultAI.text.toString()
                 // Copies only when a result or error text is actually shown.
                 if (body.isNotEmpty()) {
-                    ClipboardHelper.copy(requireActivity(), body) }
+                    requireActivity().copyToClipboard(body) }
             }
 
             R.id.ivChangeLanguage -> {

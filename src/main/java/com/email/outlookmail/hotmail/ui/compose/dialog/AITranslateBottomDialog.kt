@@ -26,7 +26,7 @@ class AITranslateBottomDialog : AISummaryBottomDialog() {
   }
 
   override fun setupTitle() {
-    getTitleView().text = getString(R.string.translate)
+    tvTitleAi.text = getString(R.string.translate)
   }
 
   override suspend fun summarizeEmail(email: Email) {
@@ -41,7 +41,7 @@ class AITranslateBottomDialog : AISummaryBottomDialog() {
   override fun showResult(result: ResultAI) {
     // A missing translation or body shows as empty text.
     val rs = result.translate?.body.orEmpty()
-    showResultText(rs)
+    showTextCharacterByCharacterWithCoroutines(rs)
   }
 
 }

@@ -2,13 +2,14 @@ package com.email.outlookmail.hotmail.ui.compose.dialog
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.email.outlookmail.hotmail.ui.compose.viewmodel.AIWriterViewModelFactory
 
 /**
- * Activity default factory, matching the activity-scoped store. Throws when the fragment is
- * detached.
+ * The view model's own factory (it takes the Application), for the activity-scoped store. Throws
+ * when the fragment is detached.
  */
 class AIWriteResultDialogFactoryProvider(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        return fragment.requireActivity().defaultViewModelProviderFactory
+        return AIWriterViewModelFactory(fragment.requireActivity().application)
     }
 }

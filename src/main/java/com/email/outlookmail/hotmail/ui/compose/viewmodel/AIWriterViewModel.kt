@@ -45,7 +45,7 @@ class AIWriterViewModel(application: Application) : ViewModel() {
 
     init {
         // Option lists are loaded with the app's chosen locale
-        val ctx = LocaleContextWrapper.wrap(application, AppPreferences.getAppLanguage())
+        val ctx = LocaleContextWrapper.wrapContext(application, AppPreferences.getAppLanguage())
         lengthOptions = ToneAssets.loadLengthOptions(ctx)
         toneOptions = ToneAssets.loadToneOptions(ctx)
         languageOptions = CountryUtils.getCountryList(ctx)
@@ -57,7 +57,10 @@ class AIWriterViewModel(application: Application) : ViewModel() {
         selectedTone.postValue(toneOptions[0])
         // A saved default language wins. Otherwise the first country entry is used, so
         // languageOptions must not be empty here.
-        selectedLanguage.value = EmailSharedPreference.languageDefault ?: languageOptions[0]
+        selectedLanguage.value = EmailSharedPreference.getLanguageDefault() ?: languageOptions[0]
+        // Kept as the default, so the summary sheet's language observer doesn't take this first
+        // value for a change and send the request twice.
+        EmailSharedPreference.setLanguageDefault(selectedLanguage.value)
     }
 
     suspend fun getSummarizeEmailViaAI(prompt: String) {
@@ -93,7 +96,7 @@ class AIWriterViewModel(application: Application) : ViewModel() {
     }
 
     suspend fun translateEmail(prompt: String?) {
-        val content = Jsoup.parse(prompt).text()
+        val content = Jsoup.parse(prompt.orEmpty()).text()
         if (content.isEmpty()) {
             resultState.emit(ResultAI(error = Error(message = "Empty"), type = Type.ERROR))
             return
@@ -125,8 +128,8 @@ class AIWriterViewModel(application: Application) : ViewModel() {
         val language = selectedLanguage.value?.englishName ?: CountryUtils.currentLocaleName
         // Reading these after LOADING is emitted still picks up any pending posted value only once
         // it has been delivered.
-        val length = selectedLength.value?.toneName
-        val tone = selectedTone.value?.toneName
+        val length = selectedLength.value?.name
+        val tone = selectedTone.value?.name
 
         repository.getResponse(RequestModel(
             messages = listOf(Message(

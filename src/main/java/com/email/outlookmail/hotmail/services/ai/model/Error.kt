@@ -1,0 +1,5 @@
+package com.email.outlookmail.hotmail.services.ai.model
+
+data class Error(
+    val message: String? = null
+)
