@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.data.RemoteConfigManager;
+import standin.chat.ChatCompletionsServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -32,7 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Robolectric (the Application, then the manifest's launcher activity), prints the texts the
  * screen shows and saves the window as target/app-start.png. First it starts the app's mail server:
  * GreenMail on 127.0.0.1 (IMAP 3143, SMTP 3025, the ports assets/providers.json gives the
- * localhost domain) with the user below and its Sent, Drafts, Spam and Trash folders.
+ * localhost domain) with the user below and its Sent, Drafts, Spam and Trash folders; then the AI
+ * service: the chat-completions stand-in at the app's AI base URL (R.string.ai_base_url), checking
+ * the key the app reads from Remote Config (chatgpt_api_key).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +61,12 @@ public class AppLauncher {
                 + MAIL_USER + " / " + MAIL_PASSWORD);
 
         Context context = RuntimeEnvironment.getApplication();
+        String aiBaseUrl = context.getString(R.string.ai_base_url);
+        ChatCompletionsServer chatServer = new ChatCompletionsServer(Uri.parse(aiBaseUrl).getPort(),
+                RemoteConfigManager.Companion.getInstance().getChatGptApiKey(""));
+        chatServer.start();
+        System.out.println("== AI service: chat-completions stand-in at " + aiBaseUrl);
+
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher =
@@ -74,6 +86,7 @@ public class AppLauncher {
         }
         System.out.println("== window saved as " + png.getAbsolutePath());
         mailServer.stop();
+        chatServer.stop();
     }
 
     private static void printTexts(View view) {
