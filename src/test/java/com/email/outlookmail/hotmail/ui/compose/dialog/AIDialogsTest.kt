@@ -229,6 +229,30 @@ class AIDialogsTest {
         assertEquals(View.GONE, sheet.llGetMore.visibility)
         waitFor("the summary") { sheet.resultAI.text.startsWith("[English] The quarterly report") }
         assertFalse(premiumShownIn(sheet))
+        click(sheet.view(R.id.ivClose))
+        assertNull(host.supportFragmentManager.findFragmentByTag("AISummaryBottomDialog"))
+    }
+
+    @Test
+    fun aFailedWriteShowsTheErrorUncountedAndTryAgainWritesAnew() {
+        server.stop()
+        AIWriterBottomDialog.newInstance().show(host.supportFragmentManager, AIWriterBottomDialog.TAG)
+        val writer = shown<AIWriterBottomDialog>(AIWriterBottomDialog.TAG)
+        writer.etKeyPoints.setText("lunch on Friday")
+        writer.cbPolicy.isChecked = true
+        click(writer.view(R.id.btnNext))
+        val result = shown<AIWriteResultDialog>(AIWriteResultDialog.TAG)
+        waitFor("the error state") { result.statusText.text.toString() == "Error" }
+        assertEquals("Please try again later", result.resultText.text.toString())
+        assertEquals("Try again", result.btnConfirm.text.toString())
+        assertEquals(0, AppPreferences.getUsedFreeTranslations())
+
+        server = startServer()
+        click(result.btnConfirm)
+        waitFor("the typed mail") { result.resultText.text.endsWith("Best regards,") }
+        assertTrue(result.resultText.text.contains("lunch on Friday."))
+        assertEquals("Replace", result.btnConfirm.text.toString())
+        assertEquals(1, AppPreferences.getUsedFreeTranslations())
     }
 
     @Test
