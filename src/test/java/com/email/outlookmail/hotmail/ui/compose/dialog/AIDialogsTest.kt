@@ -59,11 +59,11 @@ class AIDialogsTest {
     fun tearDown() = server.stop()
 
     private fun startServer(): ChatCompletionsServer {
-        val port = Uri.parse(host().getString(R.string.ai_base_url)).port
+        val port = Uri.parse(app().getString(R.string.ai_base_url)).port
         return ChatCompletionsServer(port, RemoteConfigManager.getInstance().getChatGptApiKey("")).also { it.start() }
     }
 
-    private fun host(): Context = org.robolectric.RuntimeEnvironment.getApplication()
+    private fun app(): Context = org.robolectric.RuntimeEnvironment.getApplication()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
