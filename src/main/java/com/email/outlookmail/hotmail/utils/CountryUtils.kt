@@ -12,7 +12,7 @@ object CountryUtils {
      * Returns the default locale's name in its own language, capitalized per word, e.g. "fr" gives
      * "Français".
      */
-    fun getCurrentLocaleName(): String {
+    val currentLocaleName: String get() {
         val languageTag: String = StringBuilder()
             .append(Locale.getDefault().language)
             .append(if (TextUtils.isEmpty(Locale.getDefault().country)) "" else "-" + Locale.getDefault().country)
