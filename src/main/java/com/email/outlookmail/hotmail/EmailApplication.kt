@@ -4,6 +4,7 @@ import android.content.Context
 import app.data.AppPreferences
 import base.BaseApplication
 import com.base.coreapp.ads.AppOpenAdLifecycleManager
+import com.email.outlookmail.hotmail.services.ServiceBootstrap
 import com.email.outlookmail.hotmail.ui.main.MainActivity
 import com.google.firebase.FirebaseApp
 
@@ -22,6 +23,7 @@ class EmailApplication : BaseApplication() {
         AppOpenAdLifecycleManager(this)
             .setMainActivityClass(MainActivity::class.java)
             .setSignInActivityClass(MainActivity::class.java)
+        ServiceBootstrap.initialize()
     }
 
     fun getAppContext(): Context = applicationContext

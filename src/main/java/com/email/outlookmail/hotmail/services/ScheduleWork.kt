@@ -50,7 +50,7 @@ class ScheduleWork(val context: Context,workParams: WorkerParameters) : Coroutin
     @SuppressLint("CheckResult")
     private fun loadUnreadEmails(account: Account){
         MailClient.getInstance().loadEmails(account.folderNameInbox,0,15,account)
-            .Z3(Schedulers.d())
+            .observeOn(Schedulers.io())
             .subscribe(object  : Observer<List<Email>>{
                 override fun onNext(t: List<Email>) {
                     checkForNewEmails(account,EmailUtils.filterUnread(t))
@@ -82,6 +82,8 @@ class ScheduleWork(val context: Context,workParams: WorkerParameters) : Coroutin
             LogUtils.logWarnObjects(TAG,"isInValidAccount",account)
             return
         }
+        // Snoozed mail whose time has come goes back to the inbox and is notified as new mail.
+        NewMailUtils.pickSnoozedEmailsToNotify(account) { notifyNewMail(it, account) }
 
         if (MailClient.getInstance().isConnected())
         {
@@ -89,8 +91,8 @@ class ScheduleWork(val context: Context,workParams: WorkerParameters) : Coroutin
             loadUnreadEmails(account)
         }else{
             LogUtils.logWarnObjects(TAG,"not connected")
-            AccountManager.reconnect().H5(Schedulers.d())
-                .Z3(Schedulers.d())
+            AccountManager.reconnect().subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(object  : Observer<Account>{
                     override fun onNext(t: Account) {
                         loadUnreadEmails(t)
@@ -126,7 +128,7 @@ class ScheduleWork(val context: Context,workParams: WorkerParameters) : Coroutin
     override suspend fun doWork(): Result {
         AppPreferences.init(applicationContext)
 
-        withContext(Dispatchers.c())
+        withContext(Dispatchers.IO)
         {
             checkAndSync()
         }
@@ -139,17 +141,17 @@ class ScheduleWork(val context: Context,workParams: WorkerParameters) : Coroutin
 
         // Schedules the periodic new-mail check, only while a network is available
         fun enqueuePeriodicWork(context: Context) {
-            val constraints =  Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).b()
+            val constraints =  Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
 
             val manager = WorkManager.getInstance(context)
 
             val heavyWork = PeriodicWorkRequest.Builder(ScheduleWork::class.java,15,
                 TimeUnit.MINUTES)
-                .s(30,TimeUnit.SECONDS)
+                .setInitialDelay(30,TimeUnit.SECONDS)
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL,5,TimeUnit.MINUTES)
                 .setConstraints(constraints)
-                .a(TAG)
-                .b()
+                .addTag(TAG)
+                .build()
             manager.enqueueUniquePeriodicWork(TAG + ":MyMail", ExistingPeriodicWorkPolicy.UPDATE,heavyWork)
         }
 

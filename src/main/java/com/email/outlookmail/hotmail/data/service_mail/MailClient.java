@@ -260,11 +260,10 @@ public class MailClient {
     }
 
     /**
-     * Deletes the messages on the server and returns a delete record for each email, for the
-     * EmailDelete queue.
+     * A delete record for each email, for the EmailDelete queue; the server is left as it is
+     * (deleteMessages deletes there).
      */
     public List<EmailDelete> deleteEmails(List<Email> emails) throws MessagingException {
-        deleteOnServer(emails);
         List<EmailDelete> deletes = new ArrayList<>();
         for (Email email : emails) {
             EmailDelete delete = new EmailDelete();

@@ -12,7 +12,7 @@ import com.email.outlookmail.hotmail.data.`object`.Email
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import Z2.g_2
+import io.reactivex.functions.Consumer as g_2
 
 import java.lang.reflect.Type
 import java.util.ArrayList
@@ -30,8 +30,8 @@ object NewMailUtils {
             val informedIdsType: Type = object : TypeToken<HashSet<String?>?>() {}.type
             val preference: EmailSharedPreference = EmailSharedPreference.instance
 
-            if (preference.informedEmailIds.isNullOrBlank()) return HashSet<String?>()
-            return gson.fromJson<HashSet<String?>?>(preference.informedEmailIds, informedIdsType)
+            if (preference.getInformedEmailIds().isNullOrBlank()) return HashSet<String?>()
+            return gson.fromJson<HashSet<String?>?>(preference.getInformedEmailIds(), informedIdsType)
         }
 
     /**
@@ -43,8 +43,8 @@ object NewMailUtils {
             val gson = Gson()
             val pushIdMapType: Type = object : TypeToken<HashMap<String?, Int>?>() {}.type
             val preference: EmailSharedPreference = EmailSharedPreference.instance
-            if (preference.getKeyListPushId().isNullOrBlank()) return HashMap<String?, Int?>()
-            return gson.fromJson<HashMap<String?, Int?>>(preference.getKeyListPushId(), pushIdMapType)
+            if (preference.getListPushId().isNullOrBlank()) return HashMap<String?, Int?>()
+            return gson.fromJson<HashMap<String?, Int?>>(preference.getListPushId(), pushIdMapType)
         }
 
 
@@ -125,17 +125,17 @@ object NewMailUtils {
     }
 
     /**
-     * Picks which email to notify on: the first of the new emails, or null if there are none.
+     * Picks which email to notify on: the first of the new emails not notified before, or null if there are none.
      */
     fun pickNotifyEmail(newEmails: List<Email>): Email? {
         // When no stored set can be read, the first new email is returned without any check.
         val informedEmailIds: MutableSet<String?> = this.informedEmailIds ?: return newEmails[0]
 
-        for (email in newEmails) {
-            // The stored IDs are compared, but a match does not skip the email.
+        emails@ for (email in newEmails) {
+            // An email whose ID is among the stored IDs was notified already and is skipped.
             for (id in informedEmailIds) {
                 if (TextUtils.isEmpty(id)) continue
-                if (id == email.emailId) continue
+                if (id == email.emailId) continue@emails
             }
             return email
         }
@@ -185,12 +185,12 @@ object NewMailUtils {
 
     private fun handleSnoozedEmailsLoaded(
         account: Account,
-        updatedSnoozedIds: HashMap<String?, Long?>,
+        updatedSnoozedIds: HashMap<String, Long>,
         consumer: g_2<List<Email>>,
         dueEmails: List<Email>
     ) {
         // The restore runs in the callback, so it always follows the delete sync.
-        RoomDbHelper.getInstance().syncEmailDeletes(dueEmails)  { _ ->
+        RoomDbHelper.getInstance().syncDeleteOfflineEmails(dueEmails)  { _ ->
                 restoreSnoozedEmails(dueEmails, account, updatedSnoozedIds, consumer)
             }
     }
@@ -198,7 +198,7 @@ object NewMailUtils {
     private fun restoreSnoozedEmails(
         dueEmails: List<Email>,
         account: Account,
-        updatedSnoozedIds: HashMap<String?, Long?>,
+        updatedSnoozedIds: HashMap<String, Long>,
         consumer: g_2<List<Email>>
     ) {
         for (email in dueEmails) {

@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class NotificationChannels(val context: Context) {
-    private val notificationManager = context.getSystemService(NotificationManager::class.java)
+    private val notificationManager = context.getSystemService(NotificationManager::class.java)!!
     /**
      * Channel setup runs on one background thread, one call at a time, off the caller's thread.
      */
@@ -56,7 +56,7 @@ class NotificationChannels(val context: Context) {
         val preference = EmailSharedPreference.instance
         // The sound choice is read only when the channel is built. Android keeps the settings of a
         // channel that already exists, so a later change to this preference won't reach it.
-        if (!preference.isEnableNotifySound()) {
+        if (!preference.isEnableNotifySound) {
             // Keep channel but mute it
             channel.setSound(null, null)
         }
