@@ -9,13 +9,14 @@ import com.email.outlookmail.hotmail.common.ListActionCallback
 import com.email.outlookmail.hotmail.data.local.AccountManager
 import com.email.outlookmail.hotmail.data.local.RoomDbHelper
 import com.email.outlookmail.hotmail.data.`object`.Email
-import com.email.outlookmail.hotmail.databinding.ActivityNotificationActionHandlerBinding
+import app.ui.binding2.ContainerLayoutBinding as ActivityNotificationActionHandlerBinding
 import com.email.outlookmail.hotmail.ui.base.BaseActivity
 import com.email.outlookmail.hotmail.utils.LogUtils
 import com.email.outlookmail.hotmail.utils.NetworkUtils
 import com.email.outlookmail.hotmail.utils.ToastHelper
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
+import validation.AccountValidator
 
 /**
  * Opened from a notification action. It loads the email, cancels the notification, runs the
@@ -25,7 +26,7 @@ open class NotificationActionHandlerActivity:BaseActivity<ActivityNotificationAc
     override fun initView(savedInstanceState: Bundle?) {
 
         // Lấy account hiện tại
-        val account = AccountManager.instance.user
+        val account = AccountManager.getCurrentAccount()
 
         // Lấy hành động
         val actionEvent:Int = try {
@@ -35,7 +36,7 @@ open class NotificationActionHandlerActivity:BaseActivity<ActivityNotificationAc
                 -1
             )
         } catch (e: Exception) {
-            LogUtils.logW("actionEvent", e)
+            LogUtils.logWarnObjects("actionEvent", e)
             -1
         }
 
@@ -55,7 +56,7 @@ open class NotificationActionHandlerActivity:BaseActivity<ActivityNotificationAc
 
         // If the account, email id, folder name or action is missing, show a toast and end the
         // task without running anything.
-        if (AccountManager.instance.isEmpty(account)
+        if (AccountValidator.isInValidAccount(account)
             || emailId == ""
             || folderName == ""
             || actionEvent == -1
@@ -64,7 +65,7 @@ open class NotificationActionHandlerActivity:BaseActivity<ActivityNotificationAc
             // finishAffinity also closes any activities under this one in the same task.
             finishAffinity()
         } else {
-            if (!NetworkUtils.isConnected) {
+            if (!NetworkUtils.isConnectInternet()) {
                 // Không có kết nối Internet
                 ToastHelper.showShortResource(R.string.do_not_have_network_connection)
                 finishAffinity()
@@ -74,7 +75,7 @@ open class NotificationActionHandlerActivity:BaseActivity<ActivityNotificationAc
 
             // The email is looked up by id inside the given folder. The action runs only if it is
             // found.
-            RoomDbHelper.instance.getEmailById(emailId, folderName, object : SingleObserver<Email> {
+            RoomDbHelper.getInstance().loadEmail(emailId, folderName, object : SingleObserver<Email> {
 
                 override fun onSubscribe(d: Disposable) {
                 }
@@ -127,12 +128,12 @@ open class NotificationActionHandlerActivity:BaseActivity<ActivityNotificationAc
         }
 
         override fun onCancel() {
-            // Only actions 1 and 5 show a confirmation toast. Other actions finish without one.
+            // Only read (1) and delete (2) show a confirmation toast. Other actions finish without one.
             when(action) {
-                1 ->
+                2 ->
                     ToastHelper.showShortResource(R.string.deleted_email)
 
-                5 ->
+                1 ->
                     ToastHelper.showShortResource(R.string.mark_as_read_success)
             }
 
