@@ -1,6 +1,7 @@
 package com.email.outlookmail.hotmail
 
 import android.content.Context
+import androidx.work.Configuration
 import app.data.AppPreferences
 import base.BaseApplication
 import com.google.firebase.FirebaseApp
@@ -9,7 +10,7 @@ import com.google.firebase.FirebaseApp
  * The app's Application: keeps the process-wide instance that the data layer and the helpers reach
  * for a Context, and sets up the preferences before any screen reads them.
  */
-class EmailApplication : BaseApplication() {
+class EmailApplication : BaseApplication(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
@@ -17,6 +18,10 @@ class EmailApplication : BaseApplication() {
         FirebaseApp.initializeApp(this)
         AppPreferences.init(this)
     }
+
+    /** WorkManager builds the app's workers through EmailWorkerFactory. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(EmailWorkerFactory()).build()
 
     fun getAppContext(): Context = applicationContext
 

@@ -258,6 +258,13 @@ public class ViewUtils {
         imv.setVisibility(View.VISIBLE);
     }
 
+    /** Keeps each text on one line at its hyphens and spaces. */
+    public static void applyTransformationAll(TextView... textViews) {
+        for (TextView textView : textViews) {
+            textView.setTransformationMethod(NonBreakingHyphenTransformation.getInstance());
+        }
+    }
+
     public static void setBackgrounds(int drawableId, View... bgViews) {
         if (bgViews == null) {
             return;

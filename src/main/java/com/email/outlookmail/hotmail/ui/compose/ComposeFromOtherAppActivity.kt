@@ -92,21 +92,21 @@ class ComposeFromOtherAppActivity : ComposeNewMessageActivity() {
                         email.toAddress.add(Contact(address))
                     } else {
                         val toArray = intent.getStringArrayExtra(Intent.EXTRA_EMAIL)
-                        val to = listOf(*toArray)
+                        val to = listOf(*toArray!!)
                         for (i in to.indices) {
                             email.toAddress.add(Contact(to[i]))
                         }
                     }
                 } else {
                     val toAddress = intent.getStringArrayExtra(Intent.EXTRA_EMAIL)
-                    val to = listOf(*toAddress)
+                    val to = listOf(*toAddress!!)
                     for (i in to.indices) {
                         email.toAddress.add(Contact(to[i]))
                     }
                 }
             } else {
                 val toAddress = intent.getStringArrayExtra(Intent.EXTRA_EMAIL)
-                val to = listOf(*toAddress)
+                val to = listOf(*toAddress!!)
                 for (i in to.indices) {
                     email.toAddress.add(Contact(to[i]))
                 }

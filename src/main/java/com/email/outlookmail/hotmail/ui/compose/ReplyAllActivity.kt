@@ -20,15 +20,15 @@ open class ReplyAllActivity : ReplyActivity() {
                 binding.itemTo.addContacts(listTo)
             } else {
                 binding.itemTo.setFromAddress(
-                    AccountManager.currentAccount().accountEmail,
-                    AccountManager.currentAccount().fullName
+                    AccountManager.getCurrentAccount().accountEmail,
+                    AccountManager.getCurrentAccount().fullName
                 )
             }
             binding.itemCc.addContacts(listCc)
         } else if (email != null) {
             binding.itemTo.setFromAddress(email!!.fromAddress, email!!.fromName)
-            val contactThisAccount = Contact(email!!.fromAddress)
-            contactThisAccount.name = email!!.fromName
+            val contactThisAccount = Contact(AccountManager.getCurrentAccount().accountEmail)
+            contactThisAccount.name = AccountManager.getCurrentAccount().fullName
             binding.itemCc.addContacts(listTo, contactThisAccount)
             binding.itemCc.addContacts(listCc, contactThisAccount)
         }

@@ -13,6 +13,9 @@ import java.lang.reflect.Type
  * change is visible in memory at once and saved to disk later.
  */
 object EmailSharedPreference {
+    /** The same object under the name Java callers use (EmailSharedPreference.instance). */
+    @JvmField
+    val instance = this
     private val preferences: SharedPreferences?
         get() = AppPreferences.getPreferences()
     private const val currentAccountKey = "CURRENT_ACCOUNT"
