@@ -145,7 +145,7 @@ class ComposeFromOtherAppActivity : ComposeNewMessageActivity() {
         if (!StringHelper.isBlank(email.body)) {
             val body = StringHelper.fromHtml(email.body).toString()
             val bodyTrim = body.trim { it <= ' ' }
-            binding.rtEditText.setContent(true, bodyTrim)
+            binding.rtEditText.setContent(false, bodyTrim)
             binding.edtSubject.requestFocus()
         }
         binding.edtSubject.setText(email.subject)

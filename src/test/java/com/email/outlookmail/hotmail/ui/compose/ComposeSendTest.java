@@ -1,0 +1,399 @@
+package com.email.outlookmail.hotmail.ui.compose;
+
+import static com.email.outlookmail.hotmail.data.DbTestSupport.await;
+import static com.email.outlookmail.hotmail.data.DbTestSupport.onIo;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.email.outlookmail.hotmail.R;
+import com.email.outlookmail.hotmail.data.DbTestSupport;
+import com.email.outlookmail.hotmail.data.local.RoomDbHelper;
+import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference;
+import com.email.outlookmail.hotmail.data.object.Account;
+import com.email.outlookmail.hotmail.data.object.Contact;
+import com.email.outlookmail.hotmail.data.object.Email;
+import com.email.outlookmail.hotmail.data.object.EmailAttachmentFile;
+import com.email.outlookmail.hotmail.data.object.Signature;
+import com.email.outlookmail.hotmail.data.service_mail.ImapService;
+import com.email.outlookmail.hotmail.data.service_mail.MailClient;
+import com.email.outlookmail.hotmail.services.SendEmailWork;
+import com.email.outlookmail.hotmail.ui.compose.customview.ReceptionInputView;
+import com.email.outlookmail.hotmail.ui.compose.customview.ReceptionTokenCompleteViews;
+import com.email.outlookmail.hotmail.utils.Constants2;
+import com.email.outlookmail.hotmail.utils.MailHelper;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.GreenMailUtil;
+import com.icegreen.greenmail.util.ServerSetup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
+import jakarta.mail.Message.RecipientType;
+import jakarta.mail.internet.MimeMessage;
+
+/**
+ * The compose screens as the app starts them, sending through SMTP to GreenMail on loopback with
+ * WorkManager building SendEmailWork through the app's own WorkerFactory.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ComposeSendTest {
+    private static final String ME = "me@mail.test";
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private GreenMail greenMail;
+    private Account account;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        DbTestSupport.resetDatabase();
+        context = RuntimeEnvironment.getApplication();
+        greenMail = new GreenMail(new ServerSetup[]{
+                new ServerSetup(3025, "127.0.0.1", "smtp").dynamicPort(),
+                new ServerSetup(3143, "127.0.0.1", "imap").dynamicPort()});
+        greenMail.start();
+        greenMail.setUser(ME, ME, "pw");
+        account = new Account();
+        account.setAccountEmail(ME);
+        account.setFullName("Me");
+        account.setPassword("pw");
+        account.setAccountType(1);
+        account.setFolderNameSent("Sent");
+        account.setFolderNameDraft("Drafts");
+        account.smtpHostName = "127.0.0.1";
+        account.smtpPort = greenMail.getSmtp().getPort();
+        account.imapHostName = "127.0.0.1";
+        account.imapPort = greenMail.getImap().getPort();
+        EmailSharedPreference.INSTANCE.setCurrentAccount(account);
+        MailClient.getInstance().connect(account);
+        for (String name : new String[]{"Sent", "Drafts"}) {
+            ImapService.getInstance().store.getFolder(name).create(javax.mail.Folder.HOLDS_MESSAGES);
+        }
+        Configuration app = ((Configuration.Provider) context).getWorkManagerConfiguration();
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, new Configuration.Builder()
+                .setWorkerFactory(app.getWorkerFactory()).setExecutor(new SynchronousExecutor()).build());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        MailClient.getInstance().disconnect();
+        greenMail.stop();
+        DbTestSupport.resetDatabase();
+    }
+
+    private <T extends ComposeNewMessageActivity> T start(Class<T> type, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static ReceptionTokenCompleteViews tokens(ReceptionInputView row) {
+        return row.findViewById(R.id.tokenCompleteView);
+    }
+
+    /** Types as a keyboard does, one character at a time. */
+    private static void type(ReceptionTokenCompleteViews field, String text) {
+        for (char c : text.toCharArray()) field.append(String.valueOf(c));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> addresses(ReceptionInputView row) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return tokens(row).getObjects().stream().map(c -> c.email).collect(Collectors.toList());
+    }
+
+    private static void send(ComposeNewMessageActivity activity) {
+        activity.binding.toolbarCompose.getMenu().performIdentifierAction(R.id.iv_send_mail, 0);
+    }
+
+    private MimeMessage awaitDelivered(int count) {
+        try { await(() -> greenMail.getReceivedMessages().length >= count); } catch (InterruptedException e) { throw new AssertionError(e); }
+        MimeMessage[] all = greenMail.getReceivedMessages();
+        return all[all.length - 1];
+    }
+
+    private int count(String folder) throws Exception {
+        return ImapService.getInstance().store.getFolder(folder).getMessageCount();
+    }
+
+    private List<WorkInfo> works() throws Exception {
+        return WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(Arrays.asList(WorkInfo.State.values()))).get();
+    }
+
+    /** Waits until the only (or the given) work is in the state. */
+    private void awaitWork(UUID id, WorkInfo.State state) throws Exception {
+        await(() -> {
+            try {
+                UUID which = id != null ? id : works().get(0).getId();
+                return WorkManager.getInstance(context).getWorkInfoById(which).get().getState() == state;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    private Email stored(String id, String subject, String from, List<Contact> to, List<Contact> cc) throws Exception {
+        Email email = DbTestSupport.email(id, "INBOX", ME, 1000);
+        email.subject = subject;
+        email.fromAddress = from;
+        email.fromName = "Carol";
+        email.toAddress = to;
+        email.ccAddress = cc;
+        email.body = "<p>Original text</p>";
+        return email;
+    }
+
+    private Intent detailExtras(Class<?> type, Email email) throws Exception {
+        onIo(() -> {
+            RoomDbHelper.getInstance().database.emailDao().insertEmails(List.of(email));
+            return null;
+        });
+        return new Intent(context, type).putExtra(Constants2.BUNDLE_KEY_EMAIL_ID, email.emailId)
+                .putExtra(Constants2.BUNDLE_KEY_FOLDER_NAME, email.folderName);
+    }
+
+    @Test
+    public void newMailWithTypedAndPickedRecipientsSignatureAndAttachmentArrivesAndIsFiledAsSent() throws Exception {
+        HashMap<String, String> contacts = new HashMap<>();
+        contacts.put("carol@mail.test", "Carol");
+        RoomDbHelper.getInstance().saveContacts(contacts);
+        Signature signature = new Signature();
+        signature.accountEmail = ME;
+        signature.signature = "Best, Me";
+        onIo(() -> RoomDbHelper.getInstance().database.signatureDao().insertOrReplace(signature));
+
+        ComposeNewMessageActivity activity = start(ComposeNewMessageActivity.class, new Intent(context, ComposeNewMessageActivity.class));
+        await(() -> "Best, Me".equals(activity.binding.edtSignature.getText().toString())
+                && tokens(activity.binding.itemTo).getAdapter() != null);
+        ReceptionTokenCompleteViews to = tokens(activity.binding.itemTo);
+        to.requestFocus();
+        type(to, "bob@mail.test,");
+        type(to, "car");
+        await(() -> to.getAdapter().getCount() == 1);
+        to.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        to.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        shadowOf(Looper.getMainLooper()).idle();
+        to.performCompletion();
+        assertEquals(Arrays.asList("bob@mail.test", "carol@mail.test"), addresses(activity.binding.itemTo));
+
+        activity.binding.edtSubject.setText("Hello");
+        activity.binding.rtEditText.setContent(true, "Hello <b>Bob</b>");
+        File file = tmp.newFile("notes.txt");
+        Files.write(file.toPath(), "attached".getBytes());
+        activity.binding.btnAttachment.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertEquals(1, activity.getAttachmentAdapter().getItemCount());
+
+        send(activity);
+        assertTrue(activity.isFinishing());
+        MimeMessage received = awaitDelivered(2);
+        assertEquals("Hello", received.getSubject());
+        String raw = GreenMailUtil.getWholeMessage(received);
+        assertTrue(raw, raw.contains("<b>Bob</b>") && raw.contains("Best, Me") && raw.contains("notes.txt"));
+        assertEquals(2, received.getRecipients(RecipientType.TO).length);
+        awaitWork(null, WorkInfo.State.SUCCEEDED);
+        assertEquals(1, count("Sent"));
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull(shadowOf(manager).getNotification(SendEmailWork.NOTIFICATION_ID));
+    }
+
+    @Test
+    public void noRecipientOrAnInvalidAddressShowsTheMessageAndSendsNothing() throws Exception {
+        ComposeNewMessageActivity activity = start(ComposeNewMessageActivity.class, new Intent(context, ComposeNewMessageActivity.class));
+        send(activity);
+        assertEquals(context.getString(R.string.no_recipient), ShadowToast.getTextOfLatestToast());
+
+        tokens(activity.binding.itemCc).append("bob@@mail.test");
+        send(activity);
+        assertEquals(context.getString(R.string.compose_invalid_address, "bob@@mail.test"), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertTrue(works().isEmpty());
+    }
+
+    @Test
+    public void attachmentsOverTheAccountLimitAreRefusedWithTheLimitInTheMessage() throws Exception {
+        ComposeNewMessageActivity activity = start(ComposeNewMessageActivity.class, new Intent(context, ComposeNewMessageActivity.class));
+        EmailAttachmentFile half = new EmailAttachmentFile();
+        half.name = "a.bin";
+        half.size = 12L * 1024 * 1024;
+        activity.addAttachment(half);
+        EmailAttachmentFile rest = new EmailAttachmentFile();
+        rest.name = "b.bin";
+        rest.size = 13L * 1024 * 1024;
+        activity.addAttachment(rest);
+        assertEquals(2, activity.getAttachmentAdapter().getItemCount());
+
+        EmailAttachmentFile oneMore = new EmailAttachmentFile();
+        oneMore.name = "c.bin";
+        oneMore.size = 1;
+        activity.addAttachment(oneMore);
+        assertEquals(2, activity.getAttachmentAdapter().getItemCount());
+        assertEquals(context.getString(R.string.compose_attachment_over_limit, "25 MB"), ShadowToast.getTextOfLatestToast());
+
+        account.setAccountType(2);
+        EmailSharedPreference.INSTANCE.setCurrentAccount(account);
+        activity.addAttachment(oneMore);
+        assertEquals(3, activity.getAttachmentAdapter().getItemCount());
+        assertEquals("34 MB", AttachmentLimits.getSizeLimitLabel());
+    }
+
+    @Test
+    public void replyGoesToTheSenderWithReSubjectAndTheQuotedBody() throws Exception {
+        Email original = stored("<m1@mail.test>", "Lunch", "carol@mail.test",
+                List.of(new Contact(ME)), new ArrayList<>());
+        ReplyActivity activity = start(ReplyActivity.class, detailExtras(ReplyActivity.class, original));
+        await(() -> activity.getEmail() != null);
+        assertEquals(List.of("carol@mail.test"), addresses(activity.binding.itemTo));
+        assertEquals("Re: Lunch", activity.binding.edtSubject.getText().toString());
+
+        send(activity);
+        MimeMessage received = awaitDelivered(1);
+        assertEquals("Re: Lunch", received.getSubject());
+        String raw = GreenMailUtil.getWholeMessage(received);
+        assertTrue(raw, raw.contains("<blockquote") && raw.contains("Original text"));
+    }
+
+    @Test
+    public void replyAllPutsTheOtherRecipientsInCcWithoutTheAccountsOwnAddress() throws Exception {
+        Email original = stored("<m2@mail.test>", "Plan", "carol@mail.test",
+                List.of(new Contact(ME), new Contact("dave@mail.test")), List.of(new Contact("erin@mail.test")));
+        ReplyAllActivity activity = start(ReplyAllActivity.class, detailExtras(ReplyAllActivity.class, original));
+        await(() -> activity.getEmail() != null);
+        assertEquals(List.of("carol@mail.test"), addresses(activity.binding.itemTo));
+        assertEquals(List.of("dave@mail.test", "erin@mail.test"), addresses(activity.binding.itemCc));
+
+        send(activity);
+        MimeMessage received = awaitDelivered(3);
+        assertEquals(2, received.getRecipients(RecipientType.CC).length);
+    }
+
+    @Test
+    public void forwardCarriesTheAttachmentsUnderFwdSubject() throws Exception {
+        File file = tmp.newFile("report.pdf");
+        Files.write(file.toPath(), "pdf".getBytes());
+        Email original = stored("<m3@mail.test>", "Report", "carol@mail.test", List.of(new Contact(ME)), new ArrayList<>());
+        EmailAttachmentFile attached = new EmailAttachmentFile();
+        attached.name = "report.pdf";
+        attached.setPathDownloaded(file.getAbsolutePath());
+        original.attachFiles = List.of(attached);
+        ForwardActivity activity = start(ForwardActivity.class, detailExtras(ForwardActivity.class, original));
+        await(() -> activity.getAttachmentAdapter().getItemCount() == 1);
+        assertTrue(addresses(activity.binding.itemTo).isEmpty());
+        tokens(activity.binding.itemTo).append("bob@mail.test");
+
+        send(activity);
+        MimeMessage received = awaitDelivered(1);
+        assertEquals("Fwd: Report", received.getSubject());
+        assertTrue(GreenMailUtil.getWholeMessage(received).contains("report.pdf"));
+    }
+
+    @Test
+    public void writingToAContactFillsTo() throws Exception {
+        Intent intent = new Intent(context, ComposeToSpecificContactActivity.class)
+                .putExtra(Constants2.EXTRA_CONTACT_TO_COMPOSE_MAIL, new Contact("carol@mail.test", "Carol"));
+        ComposeToSpecificContactActivity activity = start(ComposeToSpecificContactActivity.class, intent);
+        assertEquals(List.of("carol@mail.test"), addresses(activity.binding.itemTo));
+    }
+
+    @Test
+    public void otherAppsReachTheComposeScreenWithSubjectTextAddressesAndStreams() throws Exception {
+        Uri mailto = Uri.parse("mailto:bob@mail.test");
+        for (Intent intent : new Intent[]{new Intent(Intent.ACTION_SENDTO, mailto), new Intent(Intent.ACTION_VIEW, mailto),
+                new Intent(Intent.ACTION_SEND).setType("text/plain"), new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")}) {
+            assertEquals(ComposeFromOtherAppActivity.class.getName(),
+                    context.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        }
+
+        File a = tmp.newFile("a.txt");
+        File b = tmp.newFile("b.txt");
+        Intent share = new Intent(context, ComposeFromOtherAppActivity.class).setAction(Intent.ACTION_SEND_MULTIPLE)
+                .putExtra(Intent.EXTRA_EMAIL, new String[]{"bob@mail.test", "dave@mail.test"})
+                .putExtra(Intent.EXTRA_SUBJECT, "Shared")
+                .putExtra(Intent.EXTRA_TEXT, "Look\nhere")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<>(List.of(Uri.fromFile(a), Uri.fromFile(b))));
+        ComposeFromOtherAppActivity activity = start(ComposeFromOtherAppActivity.class, share);
+        assertEquals(List.of("bob@mail.test", "dave@mail.test"), addresses(activity.binding.itemTo));
+        assertEquals("Shared", activity.binding.edtSubject.getText().toString());
+        assertEquals("Look\nhere", activity.binding.rtEditText.getText().toString());
+        assertEquals(2, activity.getAttachmentAdapter().getItemCount());
+
+        Intent view = new Intent(context, ComposeFromOtherAppActivity.class).setAction(Intent.ACTION_VIEW).setData(mailto);
+        assertEquals(List.of("bob@mail.test"), addresses(start(ComposeFromOtherAppActivity.class, view).binding.itemTo));
+    }
+
+    @Test
+    public void aMailSentFromADraftRemovesTheDraftAndAFailedSendLeavesTheFailureNotice() throws Exception {
+        javax.mail.internet.MimeMessage draftOnServer = new javax.mail.internet.MimeMessage((javax.mail.Session) null);
+        draftOnServer.setSubject("Draft");
+        draftOnServer.setText("draft");
+        draftOnServer.saveChanges();
+        draftOnServer.setHeader("Message-ID", "<draft-1@mail.test>");
+        ImapService.getInstance().store.getFolder("Drafts").appendMessages(new javax.mail.Message[]{draftOnServer});
+        assertEquals(1, count("Drafts"));
+
+        Email send = new Email("1");
+        send.subject = "From draft";
+        send.toAddress = List.of(new Contact("bob@mail.test"));
+        Email draft = new Email("<draft-1@mail.test>");
+        UUID sent = enqueue(send, draft);
+        awaitDelivered(1);
+        awaitWork(sent, WorkInfo.State.SUCCEEDED);
+        assertEquals(0, count("Drafts"));
+
+        account.smtpPort = greenMail.getImap().getPort() + 1000;
+        awaitWork(enqueue(send, null), WorkInfo.State.FAILED);
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notice = shadowOf(manager).getNotification(SendEmailWork.NOTIFICATION_ID);
+        assertEquals(context.getString(R.string.send_email_text_failure), notice.extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    private UUID enqueue(Email send, Email draft) {
+        kotlin.Pair<String, String> paths = MailHelper.INSTANCE.saveEmailFiles(context, send, draft);
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(SendEmailWork.class)
+                .setInputData(new Data.Builder().putString(SendEmailWork.EXTRA_EMAIL_SEND, paths.getFirst())
+                        .putString(SendEmailWork.EXTRA_EMAIL_DRAFT, paths.getSecond()).build()).build();
+        WorkManager.getInstance(context).enqueue(request);
+        return request.getId();
+    }
+}
