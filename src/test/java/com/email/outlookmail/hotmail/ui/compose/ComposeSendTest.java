@@ -40,6 +40,7 @@ import com.email.outlookmail.hotmail.data.service_mail.MailClient;
 import com.email.outlookmail.hotmail.services.SendEmailWork;
 import com.email.outlookmail.hotmail.ui.compose.customview.ReceptionInputView;
 import com.email.outlookmail.hotmail.ui.compose.customview.ReceptionTokenCompleteViews;
+import com.email.outlookmail.hotmail.ui.compose.dialog.RemoveInputMailDialog;
 import com.email.outlookmail.hotmail.utils.Constants2;
 import com.email.outlookmail.hotmail.utils.MailHelper;
 import com.icegreen.greenmail.util.GreenMail;
@@ -58,7 +59,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -214,6 +217,22 @@ public class ComposeSendTest {
         shadowOf(Looper.getMainLooper()).idle();
         to.performCompletion();
         assertEquals(Arrays.asList("bob@mail.test", "carol@mail.test"), addresses(activity.binding.itemTo));
+        type(to, "dave@mail.test,");
+        // A tap on a token reaches its span's onClick, as the token field's touch handling does.
+        Class<?> tokenSpan = Class.forName("com.tokenautocomplete.TokenCompleteTextView$TokenImageSpan");
+        Method getToken = tokenSpan.getMethod("getToken");
+        Method onClick = tokenSpan.getMethod("onClick");
+        getToken.setAccessible(true);
+        onClick.setAccessible(true);
+        for (Object span : to.getText().getSpans(0, to.length(), tokenSpan)) {
+            if ("dave@mail.test".equals(((Contact) getToken.invoke(span)).email)) onClick.invoke(span);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        RemoveInputMailDialog remove = (RemoveInputMailDialog) activity.getSupportFragmentManager().findFragmentByTag(RemoveInputMailDialog.TAG);
+        remove.requireView().findViewById(R.id.tvConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(Arrays.asList("bob@mail.test", "carol@mail.test"), addresses(activity.binding.itemTo));
+        assertTrue(remove.isRemoving() || remove.isDetached() || !remove.isAdded());
 
         activity.binding.edtSubject.setText("Hello");
         activity.binding.rtEditText.setContent(true, "Hello <b>Bob</b>");
@@ -276,6 +295,11 @@ public class ComposeSendTest {
         activity.addAttachment(oneMore);
         assertEquals(3, activity.getAttachmentAdapter().getItemCount());
         assertEquals("34 MB", AttachmentLimits.getSizeLimitLabel());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.rcvAttachment.getChildAt(0).findViewById(R.id.imv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce open again
+        assertEquals(List.of("b.bin", "c.bin"), activity.getAttachFiles().stream().map(f -> f.name).collect(Collectors.toList()));
     }
 
     @Test
@@ -376,12 +400,13 @@ public class ComposeSendTest {
         send.subject = "From draft";
         send.toAddress = List.of(new Contact("bob@mail.test"));
         Email draft = new Email("<draft-1@mail.test>");
-        UUID sent = enqueue(send, draft);
-        awaitDelivered(1);
-        awaitWork(sent, WorkInfo.State.SUCCEEDED);
+        awaitWork(enqueue(send, draft), WorkInfo.State.SUCCEEDED);
+        assertEquals("From draft", greenMail.getReceivedMessagesForDomain("mail.test")[0].getSubject());
         assertEquals(0, count("Drafts"));
 
-        account.smtpPort = greenMail.getImap().getPort() + 1000;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            account.smtpPort = free.getLocalPort();
+        }
         awaitWork(enqueue(send, null), WorkInfo.State.FAILED);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notice = shadowOf(manager).getNotification(SendEmailWork.NOTIFICATION_ID);
