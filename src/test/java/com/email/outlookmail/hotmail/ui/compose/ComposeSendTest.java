@@ -330,6 +330,13 @@ public class ComposeSendTest {
         send(activity);
         MimeMessage received = awaitDelivered(3);
         assertEquals(2, received.getRecipients(RecipientType.CC).length);
+
+        // On a mail of one's own, To and Cc stay as they were.
+        Email own = stored("<m4@mail.test>", "Plan", ME, List.of(new Contact("dave@mail.test")), List.of(new Contact("erin@mail.test")));
+        ReplyAllActivity ownReply = start(ReplyAllActivity.class, detailExtras(ReplyAllActivity.class, own));
+        await(() -> ownReply.getEmail() != null);
+        assertEquals(List.of("dave@mail.test"), addresses(ownReply.binding.itemTo));
+        assertEquals(List.of("erin@mail.test"), addresses(ownReply.binding.itemCc));
     }
 
     @Test
