@@ -1,6 +1,7 @@
 package com.email.outlookmail.hotmail
 
 import android.content.Context
+import androidx.work.Configuration
 import app.data.AppPreferences
 import base.BaseApplication
 import com.base.coreapp.ads.AppOpenAdLifecycleManager
@@ -12,7 +13,7 @@ import com.google.firebase.FirebaseApp
  * The app's Application: keeps the process-wide instance that the data layer and the helpers reach
  * for a Context, and sets up the preferences before any screen reads them.
  */
-class EmailApplication : BaseApplication() {
+class EmailApplication : BaseApplication(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
@@ -25,6 +26,10 @@ class EmailApplication : BaseApplication() {
             .setSignInActivityClass(MainActivity::class.java)
         ServiceBootstrap.initialize()
     }
+
+    /** WorkManager builds the app's workers through EmailWorkerFactory. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(EmailWorkerFactory()).build()
 
     fun getAppContext(): Context = applicationContext
 

@@ -92,21 +92,21 @@ class ComposeFromOtherAppActivity : ComposeNewMessageActivity() {
                         email.toAddress.add(Contact(address))
                     } else {
                         val toArray = intent.getStringArrayExtra(Intent.EXTRA_EMAIL)
-                        val to = listOf(*toArray)
+                        val to = listOf(*toArray!!)
                         for (i in to.indices) {
                             email.toAddress.add(Contact(to[i]))
                         }
                     }
                 } else {
                     val toAddress = intent.getStringArrayExtra(Intent.EXTRA_EMAIL)
-                    val to = listOf(*toAddress)
+                    val to = listOf(*toAddress!!)
                     for (i in to.indices) {
                         email.toAddress.add(Contact(to[i]))
                     }
                 }
             } else {
                 val toAddress = intent.getStringArrayExtra(Intent.EXTRA_EMAIL)
-                val to = listOf(*toAddress)
+                val to = listOf(*toAddress!!)
                 for (i in to.indices) {
                     email.toAddress.add(Contact(to[i]))
                 }
@@ -145,7 +145,7 @@ class ComposeFromOtherAppActivity : ComposeNewMessageActivity() {
         if (!StringHelper.isBlank(email.body)) {
             val body = StringHelper.fromHtml(email.body).toString()
             val bodyTrim = body.trim { it <= ' ' }
-            binding.rtEditText.setContent(true, bodyTrim)
+            binding.rtEditText.setContent(false, bodyTrim)
             binding.edtSubject.requestFocus()
         }
         binding.edtSubject.setText(email.subject)
