@@ -19,7 +19,7 @@ class SearchMailOfContactFragment : SearchFragment() {
         searchBarLayout.visibility = View.GONE
         val searchActivity = activity as SearchMailOfContactActivity?
         val searchEmail = searchActivity!!.emailToSearch
-        searchViewModel.searchFilter.searchBy = SearchBy.FROM
+        searchViewModel.searchByData.value = SearchBy.FROM
         searchEditText.setText(searchEmail)
         // The cursor stays hidden until onStartSearch.
         searchEditText.isCursorVisible = false
