@@ -37,13 +37,13 @@ object CountryUtils {
 
         val countries: MutableList<Language> = ArrayList<Language>()
         for ((index, item) in LocaleManager.getLocales2().withIndex()) {
-            val code = item.tag
+            val code = item.localeCode
             val name = item.displayName2
             // The native name is always left empty.
             val nameLocal = ""
             // Throws if a tag from getLocales2 has no flag entry, so every listed locale needs
             // one.
-            val resFlag: Int = LocaleManager.getLocaleFlags()[item.tag]!!
+            val resFlag: String = LocaleManager.getLocaleFlags()[item.localeCode]!!
 
             countries.add(
                 Language(

@@ -47,6 +47,11 @@ public class Email {
     @Ignore
     public int folderType;
 
+    /** Whether the mail lies in the spam folder (folder type 4, AccountManager's table). */
+    public boolean isSpam() {
+        return folderType == 4;
+    }
+
     public Email(String emailId) {
         this.emailId = emailId;
     }

@@ -6,7 +6,7 @@ public class DelayedDismissDialogFragment extends BaseDialogFragment {
     /**
      * Exceptions from dismiss are printed and swallowed, never rethrown.
      */
-    private void dismissNow() {
+    public void dismissNow() {
         try {
             super.dismiss();
         } catch (Exception e) {

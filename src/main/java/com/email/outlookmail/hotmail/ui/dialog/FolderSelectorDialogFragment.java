@@ -154,7 +154,7 @@ public class FolderSelectorDialogFragment extends DelayedDismissDialogFragment {
                         {
                             // Type 4 is also disabled as a target when the current folder is of
                             // type 2, 3 or 6.
-                            int currentType = AccountManager.INSTANCE.getFolderType(currentFolder);
+                            int currentType = AccountManager.INSTANCE.getFolderTypeByFolderApiName(currentFolder);
                             if( (currentType == 2 || currentType == 3 || currentType == 6)
                                     && emailFolder.folderType == 4)
                             {

@@ -11,7 +11,7 @@ import android.widget.Button;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -87,7 +87,7 @@ public class SelectMoreActionDialog extends DelayedDismissDialogFragment {
         super.onActivityCreated(savedInstanceState);
         // The view model is scoped to the activity, so this reads the same selected email. The
         // views are already bound by this point. getSelectedEmail must return non-null.
-        viewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(MainViewModel.class);
         updateButtons();
     }
 

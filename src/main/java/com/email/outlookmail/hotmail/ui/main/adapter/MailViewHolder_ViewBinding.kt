@@ -91,18 +91,18 @@ class `MailAdapter$MailViewHolder_ViewBinding`(target: MailAdapter.MailViewHolde
                 })
             }
 
-        target.imvAvatar = Utils.f(source,
+        target.imvAvatar = Utils.findRequiredViewAsType(source,
             R.id.imv_avatar,
             "field 'imvAvatar'",
             CircleImageView::class.java)
-        target.imvAvatarLetter = Utils.f(source,
+        target.imvAvatarLetter = Utils.findRequiredViewAsType(source,
             R.id.imv_avatar_letter,
             "field 'imvAvatarLetter'",
             ImageView::class.java)
 
         Utils.findRequiredView(source, R.id.img_important, "field 'imgImportant' and method 'onClick'")
             .let {
-                target.imgImportant = Utils.c(it,
+                target.imgImportant = Utils.castView(it,
                     R.id.img_important,
                     "field 'imgImportant'",
                     ImageView::class.java)
@@ -115,32 +115,32 @@ class `MailAdapter$MailViewHolder_ViewBinding`(target: MailAdapter.MailViewHolde
                 })
             }
 
-        target.imvClip = Utils.f(source,
+        target.imvClip = Utils.findRequiredViewAsType(source,
             R.id.imv_clip,
             "field 'imvClip'",
             ImageView::class.java)
-        target.tvTime = Utils.f(source,
+        target.tvTime = Utils.findRequiredViewAsType(source,
             R.id.tv_time,
             "field 'tvTime'",
             TextView::class.java)
-        target.tvMailSender = Utils.f(source,
+        target.tvMailSender = Utils.findRequiredViewAsType(source,
             R.id.tv_mail_sender,
             "field 'tvMailSender'",
             TextView::class.java)
-        target.tvSubject = Utils.f(source,
+        target.tvSubject = Utils.findRequiredViewAsType(source,
             R.id.tv_subject,
             "field 'tvSubject'",
             TextView::class.java)
-        target.tvShortMailContent = Utils.f(source,
+        target.tvShortMailContent = Utils.findRequiredViewAsType(source,
             R.id.tv_short_mail_content,
             "field 'tvShortMailContent'",
             TextView::class.java)
-        target.iconCheck = Utils.f(source,
+        target.iconCheck = Utils.findRequiredViewAsType(source,
             R.id.icon_check,
             "field 'iconCheck'",
             ImageView::class.java)
 
-        target.swipeLayout = Utils.f(source,
+        target.swipeLayout = Utils.findRequiredViewAsType(source,
             R.id.item_swipe_main,
             "field 'swipeLayout'",
             SwipeLayout::class.java)
@@ -149,7 +149,7 @@ class `MailAdapter$MailViewHolder_ViewBinding`(target: MailAdapter.MailViewHolde
         // id, so progressBarEnd may stay null.
         target.progressBarEnd = source.findViewById(R.id.progressBarIndeterminate)
 
-        target.ivUnread = Utils.f(source,
+        target.ivUnread = Utils.findRequiredViewAsType(source,
             R.id.ivUnread,
             "field 'ivUnread'",
             ImageView::class.java)
@@ -158,7 +158,7 @@ class `MailAdapter$MailViewHolder_ViewBinding`(target: MailAdapter.MailViewHolde
         // receives.
         Utils.findRequiredView(source, R.id.btn_mark_read, "field 'btnMarkRead' and method 'onClick'")
             .let {
-                target.btnMarkRead = Utils.c(it,
+                target.btnMarkRead = Utils.castView(it,
                     R.id.btn_mark_read,
                     "field 'btnMarkRead'",
                     Button::class.java)
@@ -173,7 +173,7 @@ class `MailAdapter$MailViewHolder_ViewBinding`(target: MailAdapter.MailViewHolde
 
         Utils.findRequiredView(source, R.id.btn_move, "field 'btnMove' and method 'onClick'")
             .let {
-                target.btnMove = Utils.c(it,
+                target.btnMove = Utils.castView(it,
                     R.id.btn_move,
                     "field 'btnMove'",
                     Button::class.java)
@@ -188,7 +188,7 @@ class `MailAdapter$MailViewHolder_ViewBinding`(target: MailAdapter.MailViewHolde
 
         Utils.findRequiredView(source, R.id.btn_mark_flag, "field 'btnMarkFlag' and method 'onClick'")
             .let {
-                target.btnMarkFlag = Utils.c(it,
+                target.btnMarkFlag = Utils.castView(it,
                     R.id.btn_mark_flag,
                     "field 'btnMarkFlag'",
                     Button::class.java)
@@ -203,7 +203,7 @@ class `MailAdapter$MailViewHolder_ViewBinding`(target: MailAdapter.MailViewHolde
 
         Utils.findRequiredView(source, R.id.btn_mark_spam, "field 'btnMarkSpam' and method 'onClick'")
             .let {
-                target.btnMarkSpam = Utils.c(it,
+                target.btnMarkSpam = Utils.castView(it,
                     R.id.btn_mark_spam,
                     "field 'btnMarkSpam'",
                     Button::class.java)
@@ -217,7 +217,7 @@ class `MailAdapter$MailViewHolder_ViewBinding`(target: MailAdapter.MailViewHolde
 
         Utils.findRequiredView(source, R.id.btn_reply, "field 'btnReply' and method 'onClick'")
             .let {
-                target.btnReply = Utils.c(it,
+                target.btnReply = Utils.castView(it,
                     R.id.btn_reply,
                     "field 'btnReply'",
                     Button::class.java)
@@ -231,7 +231,7 @@ class `MailAdapter$MailViewHolder_ViewBinding`(target: MailAdapter.MailViewHolde
 
         Utils.findRequiredView(source, R.id.btn_snooze, "field 'btnSnooze' and method 'onClick'")
             .let {
-                target.btnSnooze = Utils.c(it,
+                target.btnSnooze = Utils.castView(it,
                     R.id.btn_snooze,
                     "field 'btnSnooze'",
                     Button::class.java)

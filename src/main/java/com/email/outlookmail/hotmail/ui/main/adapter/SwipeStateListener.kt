@@ -7,13 +7,13 @@ class SwipeStateListener(
     private val adapter: MailAdapter,
     private val holder: MailAdapter.MailViewHolder
 ) : SimpleSwipeListener() {
-    override fun e(layout: SwipeLayout) {
-        super.e(layout)
+    override fun onClose(layout: SwipeLayout) {
+        super.onClose(layout)
         adapter.onSwipeClosed()
     }
 
-    override fun c(layout: SwipeLayout) {
-        super.c(layout)
+    override fun onOpen(layout: SwipeLayout) {
+        super.onOpen(layout)
         // The position is read when the callback fires, not at construction, and may be
         // NO_POSITION (-1).
         adapter.onSwipeOpened(holder.adapterPosition)

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.email.outlookmail.hotmail.R
 import com.email.outlookmail.hotmail.common.FilterType
@@ -17,7 +17,7 @@ import com.email.outlookmail.hotmail.utils.CountryUtils
 
 class MainViewModel(context: Context) : ViewModel() {
 
-    var accountList: LiveData<MutableList<Account>>
+    var accountList: LiveData<List<Account>>
 
     private var selectedAccount: LiveData<Account?>
 
@@ -42,21 +42,21 @@ class MainViewModel(context: Context) : ViewModel() {
     init {
         // The default language is chosen once, as the first country entry; an empty list would
         // throw here.
-        if (EmailSharedPreference.instance.languageDefault == null) {
-            EmailSharedPreference.instance.languageDefault =
-                CountryUtils.getCountryList(context)[0]
+        if (EmailSharedPreference.getLanguageDefault() == null) {
+            EmailSharedPreference.setLanguageDefault(
+                CountryUtils.getCountryList(context)[0])
         }
         searchKeyword.value = context.resources.getString(R.string.search_emails)
-        accountList = RoomDbHelper.getInstance().database.accountDao().allAccounts
+        accountList = RoomDbHelper.getInstance().database.accountDao().observeAll()
         // Emits the first account whose email equals the current account email, or null when none
         // match. It re-runs only when accountList emits, not when the current email changes alone,
         // and only while observed.
-        selectedAccount = Transformations
-            .map(accountList) { input: List<Account> ->
+        selectedAccount = accountList
+            .map { input: List<Account> ->
                 val list: MutableList<Account> = ArrayList()
                 for (value in input) {
                     if (value.accountEmail.equals(
-                            AccountManager.instance.currentAccountEmail
+                            AccountManager.getCurrentAccount().accountEmail
                         )
                     ) {
                         list.add(value)
