@@ -25,6 +25,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         binding.toolBar.binding.ivNavigation.setOnClickListener {
             binding.drawerLayout.openDrawer(GravityCompat.START)
         }
+        binding.toolBar.binding.btnSearch.setOnClickListener {
+            showFragment(R.id.flFragmentSearchContainer, SearchFragment())
+        }
         binding.toolBar.binding.premium.setOnClickListener {
             PremiumDialog.newInstance().show(supportFragmentManager, "PremiumDialog")
         }

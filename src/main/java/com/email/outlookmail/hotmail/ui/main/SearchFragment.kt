@@ -60,6 +60,12 @@ open class SearchFragment : Fragment(), SearchView.OnSearchViewListener {
             this, SearchViewModel.SearchViewModelFactory(requireActivity().application, folderName.toString())
         )[SearchViewModel::class.java]
         adapter = createAdapter()
+        adapter.setListener(object : MailAdapter.MailListener {
+            override fun onEmailClick(position: Int, email: Email) = openEmail(position)
+            override fun onEmailAction(action: Int, email: Email) {}
+            override fun onSelectionChanged(count: Int) {}
+            override fun onReply(email: Email) {}
+        })
         recyclerView.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.recyclerView.adapter = adapter
         binding.swipeRefresh.isEnabled = false
