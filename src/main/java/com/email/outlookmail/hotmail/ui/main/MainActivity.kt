@@ -3,6 +3,7 @@ package com.email.outlookmail.hotmail.ui.main
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.view.GravityCompat
+import androidx.core.view.isVisible
 import app.ui.binding2.MainActivityBinding
 import com.base.coreapp.ads.AdHelper
 import com.base.coreapp.ads.BannerAdsLoader
@@ -27,6 +28,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         }
         binding.toolBar.binding.btnSearch.setOnClickListener {
             showFragment(R.id.flFragmentSearchContainer, SearchFragment())
+        }
+        supportFragmentManager.addOnBackStackChangedListener {
+            binding.flFragmentSearchContainer.isVisible = supportFragmentManager.findFragmentById(R.id.flFragmentSearchContainer) != null
         }
         binding.toolBar.binding.premium.setOnClickListener {
             PremiumDialog.newInstance().show(supportFragmentManager, "PremiumDialog")
