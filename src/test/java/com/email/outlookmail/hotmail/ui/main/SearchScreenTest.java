@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.email.outlookmail.hotmail.R;
@@ -33,6 +34,7 @@ import com.email.outlookmail.hotmail.data.object.Email;
 import com.email.outlookmail.hotmail.data.service_mail.MailClient;
 import com.email.outlookmail.hotmail.ui.customview.CustomRecyclerView;
 import com.email.outlookmail.hotmail.ui.detail.search.SearchMailOfContactActivity;
+import com.email.outlookmail.hotmail.ui.detail.viewmodel.MailSearchViewModel;
 import com.email.outlookmail.hotmail.ui.dialog.DialogSearchType;
 import com.email.outlookmail.hotmail.ui.main.adapter.MailAdapter;
 import com.icegreen.greenmail.util.GreenMail;
@@ -270,7 +272,13 @@ public class SearchScreenTest {
 
     @Test
     public void openingAResultStartsTheMailDetailOverAllTheResults() throws Exception {
-        store(mail("a", "anna@localhost", "Invoice 1", 2), mail("b", "anna@localhost", "Invoice 2", 1));
+        Email a = mail("a", "anna@localhost", "Invoice 1", 2);
+        Email b = mail("b", "anna@localhost", "Invoice 2", 1);
+        a.folderName = b.folderName = "Archive";
+        store(a, b, mail("inInbox", "anna@localhost", "Invoice 3", 3));
+        // The search runs over the folder the activity's MailSearchViewModel names.
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new ViewModelProvider(activity).get(MailSearchViewModel.class).setQuery("Archive");
         SearchFragment fragment = openSearch();
         type(fragment, "invoice");
         awaitResults(fragment, "a", "b");
@@ -282,7 +290,7 @@ public class SearchScreenTest {
         assertEquals("com.email.outlookmail.hotmail.ui.detail.DetailMailContainerActivity", started.getComponent().getClassName());
         assertEquals("a:b", started.getStringExtra("BUNDLE_KEY_LIST_EMAIL_IDS_TO_SHOW_DETAIL"));
         assertEquals(1, started.getIntExtra("BUNDLE_KEY_POSITION_OF_EMAIL_TO_SHOW_DETAIL", -1));
-        assertEquals("INBOX", started.getStringExtra("BUNDLE_KEY_FOLDER_API_NAME"));
-        assertEquals(1, started.getIntExtra("BUNDLE_KEY_FOLDER_TYPE", -1));
+        assertEquals("Archive", started.getStringExtra("BUNDLE_KEY_FOLDER_API_NAME"));
+        assertEquals(8, started.getIntExtra("BUNDLE_KEY_FOLDER_TYPE", -1));
     }
 }
