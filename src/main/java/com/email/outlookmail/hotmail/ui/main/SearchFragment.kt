@@ -18,6 +18,7 @@ import com.email.outlookmail.hotmail.data.local.RoomDbHelper
 import com.email.outlookmail.hotmail.data.`object`.Email
 import com.email.outlookmail.hotmail.data.`object`.RecentSearch
 import com.email.outlookmail.hotmail.ui.customview.CustomRecyclerView
+import com.email.outlookmail.hotmail.ui.detail.DetailMailContainerActivity
 import com.email.outlookmail.hotmail.ui.detail.viewmodel.MailSearchViewModel
 import com.email.outlookmail.hotmail.ui.dialog.DialogSearchType
 import com.email.outlookmail.hotmail.ui.main.adapter.MailAdapter
@@ -133,11 +134,11 @@ open class SearchFragment : Fragment(), SearchView.OnSearchViewListener {
     /** Opens the tapped result in the mail detail pager, which pages through all the results. */
     fun openEmail(position: Int) {
         val folderName = searchViewModel.folderNameData.value
-        val intent = Intent().setClassName(requireContext(), "com.email.outlookmail.hotmail.ui.detail.DetailMailContainerActivity")
-            .putExtra("BUNDLE_KEY_LIST_EMAIL_IDS_TO_SHOW_DETAIL", emails.joinToString(":") { it.emailId })
-            .putExtra("BUNDLE_KEY_POSITION_OF_EMAIL_TO_SHOW_DETAIL", position)
-            .putExtra("BUNDLE_KEY_FOLDER_API_NAME", folderName)
-            .putExtra("BUNDLE_KEY_FOLDER_TYPE", AccountManager.getFolderTypeByFolderApiName(folderName))
+        val intent = Intent(requireContext(), DetailMailContainerActivity::class.java)
+            .putExtra(DetailMailContainerActivity.LIST_EMAIL_IDS_KEY, emails.joinToString(":") { it.emailId })
+            .putExtra(DetailMailContainerActivity.POSITION_KEY, position)
+            .putExtra(DetailMailContainerActivity.FOLDER_API_NAME_KEY, folderName)
+            .putExtra(DetailMailContainerActivity.FOLDER_TYPE_KEY, AccountManager.getFolderTypeByFolderApiName(folderName))
         startActivity(intent)
     }
 

@@ -33,6 +33,7 @@ import com.email.outlookmail.hotmail.data.object.Account;
 import com.email.outlookmail.hotmail.data.object.Email;
 import com.email.outlookmail.hotmail.data.service_mail.MailClient;
 import com.email.outlookmail.hotmail.ui.customview.CustomRecyclerView;
+import com.email.outlookmail.hotmail.ui.detail.DetailContactActivity;
 import com.email.outlookmail.hotmail.ui.detail.search.SearchMailOfContactActivity;
 import com.email.outlookmail.hotmail.ui.detail.viewmodel.MailSearchViewModel;
 import com.email.outlookmail.hotmail.ui.dialog.DialogSearchType;
@@ -259,8 +260,11 @@ public class SearchScreenTest {
     @Test
     public void aContactsMailListsWhatCameFromThatAddress() throws Exception {
         store(mail("fromAnna", "anna@localhost", "Hi", 2), mail("fromBob", "bob@localhost", "anna@localhost asked", 1));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchMailOfContactActivity.class)
-                .putExtra("EXTRA_EMAIL_TO_SEARCH_MAILS_OF_CONTACT", "anna@localhost");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailContactActivity.class)
+                .putExtra(DetailContactActivity.CONTACT_EMAIL_KEY, "anna@localhost");
+        DetailContactActivity detail = Robolectric.buildActivity(DetailContactActivity.class, open).setup().get();
+        detail.binding.searchButton.performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
         FragmentActivity contact = Robolectric.buildActivity(SearchMailOfContactActivity.class, intent).setup().get();
         idle();
         Fragment fragment = contact.getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer);
