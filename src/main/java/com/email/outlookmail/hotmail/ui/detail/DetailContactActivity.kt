@@ -8,6 +8,7 @@ import com.email.outlookmail.hotmail.R
 import com.email.outlookmail.hotmail.data.`object`.Contact
 import com.email.outlookmail.hotmail.databinding.ActivityDetailContactBinding
 import com.email.outlookmail.hotmail.ui.base.BaseActivity
+import com.email.outlookmail.hotmail.ui.detail.search.SearchMailOfContactActivity
 import com.email.outlookmail.hotmail.utils.ViewUtils
 
 /**
@@ -54,7 +55,7 @@ class DetailContactActivity : BaseActivity<ActivityDetailContactBinding>(), View
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.searchButton -> {
-                val intent = Intent().setClassName(this, "com.email.outlookmail.hotmail.ui.detail.search.SearchMailOfContactActivity")
+                val intent = Intent(this, SearchMailOfContactActivity::class.java)
                 // The address is passed on as is, possibly null.
                 intent.putExtra("EXTRA_EMAIL_TO_SEARCH_MAILS_OF_CONTACT", contactEmail)
                 startActivity(intent)
