@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import androidx.core.view.GravityCompat
 import app.ui.binding2.MainActivityBinding
 import com.email.outlookmail.hotmail.R
+import com.email.outlookmail.hotmail.data.local.AccountManager
 import com.email.outlookmail.hotmail.ui.base.BaseActivity
+import com.email.outlookmail.hotmail.ui.signin.SignInActivity
 
 /** The launcher screen: the main frame with the drawer, the top bar, the mail area and the banner slot. */
 class MainActivity : BaseActivity<MainActivityBinding>() {
@@ -15,6 +17,11 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.toolBar.binding.tvTitle.text = getString(R.string.folder_inbox)
+        // Without a signed-in account no mail job runs: sign in first.
+        if (AccountManager.getCurrentAccount().accountEmail.isEmpty()) {
+            openActivity(SignInActivity::class.java)
+            finish()
+        }
     }
 
     override fun registerListeners() {

@@ -106,7 +106,7 @@ public class ListAccountNavAdapter extends RecyclerView.Adapter<ListAccountNavAd
             // Must run after the visibility choice above, because applyFocus styles only whichever
             // avatar is visible. TextUtils.equals treats two nulls as equal, so an account without
             // an email is focused when no current email is set.
-            applyFocus(TextUtils.equals(account.getAccountEmail(), AccountManager.INSTANCE.getCurrentAccountEmail()));
+            applyFocus(TextUtils.equals(account.getAccountEmail(), AccountManager.INSTANCE.getCurrentAccount().getAccountEmail()));
         }
 
 

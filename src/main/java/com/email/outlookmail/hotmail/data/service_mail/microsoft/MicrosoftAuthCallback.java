@@ -2,7 +2,7 @@ package com.email.outlookmail.hotmail.data.service_mail.microsoft;
 
 import com.microsoft.identity.client.IAuthenticationResult;
 
-import h4.l_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Callback interface for Microsoft authentication
@@ -11,10 +11,10 @@ public interface MicrosoftAuthCallback {
     /**
      * Called with the result once Microsoft sign-in succeeds.
      */
-    void onSuccess(@l_2 IAuthenticationResult authenticationResult);
+    void onSuccess(@Nullable IAuthenticationResult authenticationResult);
     
     /**
      * Called with a message describing why sign-in failed.
      */
-    void onFailure(@l_2 String errorMessage);
+    void onFailure(@Nullable String errorMessage);
 }

@@ -10,9 +10,10 @@ import kotlinx.coroutines.launch
 
 class ManageAccountViewModel : ViewModel() {
 
-    var allAccounts: LiveData<List<Account>> = RoomDbHelper.getInstance().allAccount
+    var allAccounts: LiveData<List<Account>> = RoomDbHelper.getInstance().observeAccounts()
 
     fun deleteAccountByAccountMail(accountMail: String) = viewModelScope.launch(Dispatchers.IO) {
-        RoomDbHelper.getInstance().database.accountDao().deleteAccountByMail(accountMail)
+        RoomDbHelper.getInstance().database.accountDao().deleteByEmail(accountMail)
+        RoomDbHelper.getInstance().database.emailDao().deleteByAccount(accountMail)
     }
 }

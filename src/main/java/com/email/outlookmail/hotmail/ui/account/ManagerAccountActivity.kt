@@ -1,0 +1,110 @@
+package com.email.outlookmail.hotmail.ui.account
+
+import android.app.Activity
+import android.content.Intent
+import android.view.LayoutInflater
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.data.AppPreferences
+import app.ui.binding2.AccountsBinding
+import com.email.outlookmail.hotmail.R
+import com.email.outlookmail.hotmail.data.`object`.Account
+import com.email.outlookmail.hotmail.data.local.RoomDbHelper
+import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference
+import com.email.outlookmail.hotmail.data.service_mail.MailClient
+import com.email.outlookmail.hotmail.data.service_mail.microsoft.MicrosoftMailHelper
+import com.email.outlookmail.hotmail.data.service_mail.microsoft.signOutAccount
+import com.email.outlookmail.hotmail.ui.account.viewmodel.ManageAccountViewModel
+import com.email.outlookmail.hotmail.ui.base.BaseActivity
+import com.email.outlookmail.hotmail.ui.main.MainActivity
+import com.email.outlookmail.hotmail.ui.setting.ManagerAccountAdapter
+import com.email.outlookmail.hotmail.ui.signin.SignInActivity
+import com.email.outlookmail.hotmail.utils.Constants2
+import com.microsoft.identity.client.IMultipleAccountPublicClientApplication
+import com.microsoft.identity.client.exception.MsalException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** The accounts screen: lists the signed-in accounts, adds one, switches to one or removes one. */
+class ManagerAccountActivity : BaseActivity<AccountsBinding>() {
+    private val viewModel: ManageAccountViewModel by ViewModelLazy(
+        ManageAccountViewModel::class,
+        ManagerAccountActivityViewModelStoreProducer(this),
+        { defaultViewModelProviderFactory },
+        ManagerAccountActivityCreationExtrasProducer(null, this)
+    )
+    private val adapter = ManagerAccountAdapter()
+
+    override val bindingInflater: (LayoutInflater) -> AccountsBinding
+        get() = { AccountsBinding.inflate(it) }
+
+    override fun initData() {
+        binding.rcAccounts.layoutManager = LinearLayoutManager(this)
+        binding.rcAccounts.adapter = adapter
+        viewModel.allAccounts.observe(this) { adapter.setAccounts(it) }
+    }
+
+    override fun registerListeners() {
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.btnAddAccount.setOnClickListener { openActivity(SignInActivity::class.java) }
+        adapter.setOnAccountActionListener { account, _ ->
+            AlertDialog.Builder(this).setTitle(account.accountEmail)
+                .setItems(arrayOf(getString(R.string.switch_account), getString(R.string.remove_account))) { _, which ->
+                    if (which == 0) switchAccount(this, account) else removeAccount(account)
+                }.show()
+        }
+    }
+
+    /** A Microsoft account is signed out of MSAL first; its data goes once MSAL has removed it. */
+    private fun removeAccount(account: Account) {
+        if (account.accountId == null) {
+            deleteAccountData(account)
+            return
+        }
+        lifecycleScope.launch {
+            signOutAccount(account, MicrosoftMailHelper.getInstance(this@ManagerAccountActivity),
+                object : IMultipleAccountPublicClientApplication.RemoveAccountCallback {
+                    override fun onRemoved() = deleteAccountData(account)
+
+                    override fun onError(exception: MsalException) = showErrorMessage(exception.message)
+                })
+        }
+    }
+
+    /** Removes the account, its mail and its sync times; then another account or sign-in takes over. */
+    private fun deleteAccountData(account: Account) {
+        lifecycleScope.launch {
+            viewModel.deleteAccountByAccountMail(account.accountEmail).join()
+            val preferences = AppPreferences.getPreferences()
+            val syncPrefix = Constants2.KEY_LAST_SYNC_PREFIX + account.accountEmail
+            val editor = preferences.edit()
+            preferences.all.keys.filter { it.startsWith(syncPrefix) }.forEach { editor.remove(it) }
+            editor.apply()
+            val left = withContext(Dispatchers.IO) { RoomDbHelper.getInstance().accounts }
+            if (left.isEmpty()) {
+                EmailSharedPreference.setCurrentAccount(null)
+                EmailSharedPreference.setCurrentAccountEmail("")
+                withContext(Dispatchers.IO) { MailClient.getInstance().disconnect() }
+                startActivity(Intent(this@ManagerAccountActivity, SignInActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                finish()
+            } else if (account.accountEmail == EmailSharedPreference.getCurrentAccountEmail()) {
+                switchAccount(this@ManagerAccountActivity, left[0])
+            }
+        }
+    }
+
+    companion object {
+        /** Makes the account current and restarts the main screen, whose list then shows its mail. */
+        fun switchAccount(activity: Activity, account: Account) {
+            EmailSharedPreference.setCurrentAccount(account)
+            EmailSharedPreference.setCurrentAccountEmail(account.accountEmail)
+            activity.startActivity(Intent(activity, MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            activity.finish()
+        }
+    }
+}
