@@ -1,0 +1,161 @@
+package com.email.outlookmail.hotmail.ui.account;
+
+import static com.email.outlookmail.hotmail.data.DbTestSupport.await;
+import static com.email.outlookmail.hotmail.data.DbTestSupport.email;
+import static com.email.outlookmail.hotmail.data.DbTestSupport.onIo;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.email.outlookmail.hotmail.R;
+import com.email.outlookmail.hotmail.data.DbTestSupport;
+import com.email.outlookmail.hotmail.data.local.RoomDbHelper;
+import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference;
+import com.email.outlookmail.hotmail.data.object.Account;
+import com.email.outlookmail.hotmail.ui.main.MainActivity;
+import com.email.outlookmail.hotmail.ui.signin.SignInActivity;
+import com.microsoft.identity.client.AuthenticationCallback;
+import com.microsoft.identity.client.IAccount;
+import com.microsoft.identity.client.IAuthenticationResult;
+import com.microsoft.identity.client.IMultipleAccountPublicClientApplication;
+import com.microsoft.identity.client.PublicClientApplication;
+import com.microsoft.identity.client.exception.MsalException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.data.AppPreferences;
+
+/** Several accounts: switching from the drawer and the accounts screen, adding one, removing them. */
+@RunWith(RobolectricTestRunner.class)
+public class ManagerAccountActivityTest {
+    private static final String A = "a@mail.test";
+    private static final String B = "b@mail.test";
+
+    @Before
+    public void setUp() throws Exception {
+        DbTestSupport.resetDatabase();
+        EmailSharedPreference.INSTANCE.clearAll();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        DbTestSupport.resetDatabase();
+    }
+
+    private Account store(String address, String accountId) throws Exception {
+        Account account = new Account();
+        account.setAccountEmail(address);
+        account.accountId = accountId;
+        onIo(() -> RoomDbHelper.getInstance().database.accountDao().insertAccount(account));
+        onIo(() -> RoomDbHelper.getInstance().database.emailDao().insertEmails(
+                Collections.singletonList(email("m-" + address, "INBOX", address, 1))));
+        EmailSharedPreference.INSTANCE.setLastSyncTime(address, "INBOX", 5);
+        return account;
+    }
+
+    private void makeCurrent(Account account) {
+        EmailSharedPreference.INSTANCE.setCurrentAccount(account);
+        EmailSharedPreference.INSTANCE.setCurrentAccountEmail(account.getAccountEmail());
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
+        await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Taps the row of the account on the accounts screen and picks an item of its dialog. */
+    private void chooseOnRow(ManagerAccountActivity screen, int position, int item) throws Exception {
+        await(() -> screen.binding.rcAccounts.getAdapter().getItemCount() > position);
+        row(screen.binding.rcAccounts, position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's one-click-per-frame guard opens again
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, item, item);
+    }
+
+    private static String startedClass(Activity activity) throws InterruptedException {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void switchFromTheDrawerAndFromTheAccountsScreen() throws Exception {
+        Account a = store(A, null);
+        store(B, null);
+        makeCurrent(a);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView drawerList = main.binding.navViewContent.getBinding().accountsRecycler;
+        await(() -> drawerList.getAdapter().getItemCount() == 2);
+        row(drawerList, 1).itemView.performClick();
+        assertEquals(B, EmailSharedPreference.INSTANCE.getCurrentAccount().getAccountEmail());
+        assertEquals(MainActivity.class.getName(), startedClass(main));
+
+        main.binding.navViewContent.getBinding().accountButton.performClick();
+        Intent accounts = shadowOf(main).getNextStartedActivity();
+        ManagerAccountActivity screen = Robolectric.buildActivity(ManagerAccountActivity.class, accounts).setup().get();
+        chooseOnRow(screen, 0, 0);
+        assertEquals(A, EmailSharedPreference.INSTANCE.getCurrentAccountEmail());
+        assertEquals(MainActivity.class.getName(), startedClass(screen));
+
+        screen.binding.btnAddAccount.performClick();
+        assertEquals(SignInActivity.class.getName(), startedClass(screen));
+    }
+
+    @Test
+    public void removingAccountsClearsTheirDataAndEndsAtSignIn() throws Exception {
+        IMultipleAccountPublicClientApplication msal = PublicClientApplication.createMultipleAccountPublicClientApplication(
+                RuntimeEnvironment.getApplication(), R.raw.auth_config_single_account);
+        AtomicReference<IAccount> signedIn = new AtomicReference<>();
+        msal.acquireToken(null, new String[0], A, new AuthenticationCallback() {
+            public void onSuccess(IAuthenticationResult result) { signedIn.set(result.getAccount()); }
+            public void onError(MsalException exception) { }
+            public void onCancel() { }
+        });
+        Account microsoft = store(A, signedIn.get().getId());
+        store(B, null);
+        makeCurrent(microsoft);
+
+        ManagerAccountActivity screen = Robolectric.buildActivity(ManagerAccountActivity.class).setup().get();
+        chooseOnRow(screen, 0, 1);
+        assertEquals(MainActivity.class.getName(), startedClass(screen));
+        assertNull(onIo(() -> RoomDbHelper.getInstance().getAccount(A)));
+        assertTrue(onIo(() -> RoomDbHelper.getInstance().database.emailDao().getTopEmails(A, "INBOX")).isEmpty());
+        assertEquals(0, EmailSharedPreference.INSTANCE.getLastSyncTime(A, "INBOX"));
+        assertEquals(5, EmailSharedPreference.INSTANCE.getLastSyncTime(B, "INBOX"));
+        assertEquals(B, EmailSharedPreference.INSTANCE.getCurrentAccountEmail());
+        AtomicReference<Object> left = new AtomicReference<>("unset");
+        msal.getAccount(signedIn.get().getId(), new IMultipleAccountPublicClientApplication.GetAccountCallback() {
+            public void onTaskCompleted(IAccount result) { left.set(result); }
+            public void onError(MsalException exception) { }
+        });
+        assertNull(left.get());
+
+        ManagerAccountActivity again = Robolectric.buildActivity(ManagerAccountActivity.class).setup().get();
+        chooseOnRow(again, 0, 1);
+        assertEquals(SignInActivity.class.getName(), startedClass(again));
+        assertTrue(onIo(() -> RoomDbHelper.getInstance().getAccounts()).isEmpty());
+        assertEquals("", EmailSharedPreference.INSTANCE.getCurrentAccount().getAccountEmail());
+        assertTrue(AppPreferences.INSTANCE.getPreferences().getAll().keySet().stream().noneMatch(k -> k.contains(B)));
+    }
+}
