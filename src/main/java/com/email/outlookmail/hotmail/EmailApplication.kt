@@ -3,6 +3,9 @@ package com.email.outlookmail.hotmail
 import android.content.Context
 import app.data.AppPreferences
 import base.BaseApplication
+import com.base.coreapp.ads.AppOpenAdLifecycleManager
+import com.email.outlookmail.hotmail.ui.main.MainActivity
+import com.email.outlookmail.hotmail.ui.signin.SignInActivity
 import com.google.firebase.FirebaseApp
 
 /**
@@ -16,6 +19,9 @@ class EmailApplication : BaseApplication() {
         instance = this
         FirebaseApp.initializeApp(this)
         AppPreferences.init(this)
+        AppOpenAdLifecycleManager(this)
+            .setMainActivityClass(MainActivity::class.java)
+            .setSignInActivityClass(SignInActivity::class.java)
     }
 
     fun getAppContext(): Context = applicationContext

@@ -49,7 +49,9 @@ class ManagerAccountActivity : BaseActivity<AccountsBinding>() {
 
     override fun registerListeners() {
         binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.btnAddAccount.setOnClickListener { openActivity(SignInActivity::class.java) }
+        binding.btnAddAccount.setOnClickListener {
+            startActivity(Intent(this, SignInActivity::class.java).putExtra(Constants2.EXTRA_ADD_ACCOUNT, true))
+        }
         adapter.setOnAccountActionListener { account, _ ->
             AlertDialog.Builder(this).setTitle(account.accountEmail)
                 .setItems(arrayOf(getString(R.string.switch_account), getString(R.string.remove_account))) { _, which ->
@@ -69,7 +71,7 @@ class ManagerAccountActivity : BaseActivity<AccountsBinding>() {
                 object : IMultipleAccountPublicClientApplication.RemoveAccountCallback {
                     override fun onRemoved() = deleteAccountData(account)
 
-                    override fun onError(exception: MsalException) = showErrorMessage(exception.message)
+                    override fun onError(exception: MsalException) = showToast(exception.message)
                 })
         }
     }

@@ -4,6 +4,7 @@ import static com.email.outlookmail.hotmail.data.DbTestSupport.await;
 import static com.email.outlookmail.hotmail.data.DbTestSupport.email;
 import static com.email.outlookmail.hotmail.data.DbTestSupport.onIo;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,7 +120,13 @@ public class ManagerAccountActivityTest {
         assertEquals(MainActivity.class.getName(), startedClass(screen));
 
         screen.binding.btnAddAccount.performClick();
-        assertEquals(SignInActivity.class.getName(), startedClass(screen));
+        Intent add = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SignInActivity.class.getName(), add.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(SignInActivity.class, add).setup().get().isFinishing());
+        // Reached without adding (as after an app-open ad) while signed in: on to the mail.
+        SignInActivity passing = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        assertTrue(passing.isFinishing());
+        assertEquals(MainActivity.class.getName(), startedClass(passing));
     }
 
     @Test

@@ -70,7 +70,7 @@ public class SignInActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, next).setup().get();
-        (microsoft ? signIn.binding.hotmailButton : signIn.binding.otherMailButton).performClick();
+        (microsoft ? signIn.binding.selectView.btnHotmail : signIn.binding.selectView.btnOtherMail).performClick();
         Intent form = shadowOf(signIn).getNextStartedActivity();
         return Robolectric.buildActivity(SignInPasswordActivity.class, form).setup().get();
     }

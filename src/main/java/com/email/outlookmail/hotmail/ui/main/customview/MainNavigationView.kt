@@ -13,6 +13,7 @@ import com.email.outlookmail.hotmail.data.local.RoomDbHelper
 import com.email.outlookmail.hotmail.ui.account.ManagerAccountActivity
 import com.email.outlookmail.hotmail.ui.setting.ListAccountNavAdapter
 import com.email.outlookmail.hotmail.ui.signin.SignInActivity
+import com.email.outlookmail.hotmail.utils.Constants2
 
 /** The drawer's content (nav_drawer): the account header, the folders and the accounts list. */
 class MainNavigationView @JvmOverloads constructor(
@@ -30,7 +31,9 @@ class MainNavigationView @JvmOverloads constructor(
         binding.accountsRecycler.adapter = accountAdapter
         accountAdapter.setOnAccountSelectListener { ManagerAccountActivity.switchAccount(context as Activity, it) }
         binding.accountButton.setOnClickListener { context.startActivity(Intent(context, ManagerAccountActivity::class.java)) }
-        binding.navHeader.addAccountButton.setOnClickListener { context.startActivity(Intent(context, SignInActivity::class.java)) }
+        binding.navHeader.addAccountButton.setOnClickListener {
+            context.startActivity(Intent(context, SignInActivity::class.java).putExtra(Constants2.EXTRA_ADD_ACCOUNT, true))
+        }
     }
 
     override fun onAttachedToWindow() {
