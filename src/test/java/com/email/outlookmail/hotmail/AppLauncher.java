@@ -61,6 +61,12 @@ public class AppLauncher {
                 (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (activity.isFinishing() && next != null) { // no account yet: the launcher hands on to sign-in
+            launcher = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            activity = Robolectric.buildActivity(launcher, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         View decor = activity.getWindow().getDecorView();
         System.out.println("== " + launcher.getSimpleName() + " shows:");

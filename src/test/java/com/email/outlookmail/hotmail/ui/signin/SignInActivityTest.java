@@ -134,6 +134,10 @@ public class SignInActivityTest {
         form.binding.btnSignIn.performClick();
         assertEquals(a.getString(R.string.error_email_invalid), form.binding.textInputEmail.getError().toString());
 
+        form.binding.edtEmail.setText("me@unknown.test"); // no provider, no advanced settings
+        form.binding.btnSignIn.performClick();
+        assertEquals(a.getString(R.string.error_provider_unknown), form.binding.textInputEmail.getError().toString());
+
         fill(form.binding, "me@mail.test", "wrong");
         form.binding.btnSignIn.performClick();
         assertNull(form.binding.textInputEmail.getError());
