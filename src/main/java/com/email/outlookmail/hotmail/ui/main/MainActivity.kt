@@ -10,6 +10,7 @@ import com.email.outlookmail.hotmail.R
 import com.email.outlookmail.hotmail.data.local.AccountManager
 import com.email.outlookmail.hotmail.ui.base.BaseActivity
 import com.email.outlookmail.hotmail.ui.iap.PremiumDialog
+import com.email.outlookmail.hotmail.ui.setting.SettingActivity
 import com.email.outlookmail.hotmail.ui.signin.SignInActivity
 
 /** The launcher screen: the main frame with the drawer, the top bar, the mail area and the banner slot. */
@@ -34,6 +35,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         }
         binding.toolBar.binding.premium.setOnClickListener {
             PremiumDialog.newInstance().show(supportFragmentManager, "PremiumDialog")
+        }
+        binding.navViewContent.binding.navHeader.settingButton.setOnClickListener {
+            openActivity(SettingActivity::class.java)
         }
     }
 }
