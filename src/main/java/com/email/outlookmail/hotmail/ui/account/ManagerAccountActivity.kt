@@ -76,10 +76,19 @@ class ManagerAccountActivity : BaseActivity<AccountsBinding>() {
         }
     }
 
-    /** Removes the account, its mail and its sync times; then another account or sign-in takes over. */
+    /**
+     * Removes the account, its mail, signature and blocked senders and its sync times; then another
+     * account or sign-in takes over.
+     */
     private fun deleteAccountData(account: Account) {
         lifecycleScope.launch {
             viewModel.deleteAccountByAccountMail(account.accountEmail).join()
+            withContext(Dispatchers.IO) {
+                val database = RoomDbHelper.getInstance().database
+                database.emailDao().deleteByAccount(account.accountEmail)
+                database.signatureDao().getByAccountEmail(account.accountEmail)?.let { database.signatureDao().delete(it) }
+                database.blackContactDao().deleteAll(database.blackContactDao().findByAccountEmail(account.accountEmail))
+            }
             val preferences = AppPreferences.getPreferences()
             val syncPrefix = Constants2.KEY_LAST_SYNC_PREFIX + account.accountEmail
             val editor = preferences.edit()

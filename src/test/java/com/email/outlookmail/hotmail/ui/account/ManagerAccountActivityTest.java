@@ -21,6 +21,8 @@ import com.email.outlookmail.hotmail.data.DbTestSupport;
 import com.email.outlookmail.hotmail.data.local.RoomDbHelper;
 import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference;
 import com.email.outlookmail.hotmail.data.object.Account;
+import com.email.outlookmail.hotmail.data.object.BlackContact;
+import com.email.outlookmail.hotmail.data.object.Signature;
 import com.email.outlookmail.hotmail.ui.main.MainActivity;
 import com.email.outlookmail.hotmail.ui.signin.SignInActivity;
 import com.microsoft.identity.client.AuthenticationCallback;
@@ -69,6 +71,10 @@ public class ManagerAccountActivityTest {
         onIo(() -> RoomDbHelper.getInstance().database.emailDao().insertEmails(
                 Collections.singletonList(email("m-" + address, "INBOX", address, 1))));
         EmailSharedPreference.INSTANCE.setLastSyncTime(address, "INBOX", 5);
+        Signature signature = new Signature();
+        signature.accountEmail = address;
+        onIo(() -> { RoomDbHelper.getInstance().database.signatureDao().insert(signature); return null; });
+        onIo(() -> RoomDbHelper.getInstance().database.blackContactDao().insert(new BlackContact("x@mail.test", address, 1)));
         return account;
     }
 
@@ -149,6 +155,9 @@ public class ManagerAccountActivityTest {
         assertNull(onIo(() -> RoomDbHelper.getInstance().getAccount(A)));
         assertTrue(onIo(() -> RoomDbHelper.getInstance().database.emailDao().getTopEmails(A, "INBOX")).isEmpty());
         assertEquals(0, EmailSharedPreference.INSTANCE.getLastSyncTime(A, "INBOX"));
+        assertNull(onIo(() -> RoomDbHelper.getInstance().database.signatureDao().getByAccountEmail(A)));
+        assertTrue(onIo(() -> RoomDbHelper.getInstance().database.blackContactDao().findByAccountEmail(A)).isEmpty());
+        assertEquals(1, onIo(() -> RoomDbHelper.getInstance().database.blackContactDao().findByAccountEmail(B)).size());
         assertEquals(5, EmailSharedPreference.INSTANCE.getLastSyncTime(B, "INBOX"));
         assertEquals(B, EmailSharedPreference.INSTANCE.getCurrentAccountEmail());
         AtomicReference<Object> left = new AtomicReference<>("unset");

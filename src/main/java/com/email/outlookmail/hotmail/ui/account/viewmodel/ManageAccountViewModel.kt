@@ -14,6 +14,5 @@ class ManageAccountViewModel : ViewModel() {
 
     fun deleteAccountByAccountMail(accountMail: String) = viewModelScope.launch(Dispatchers.IO) {
         RoomDbHelper.getInstance().database.accountDao().deleteByEmail(accountMail)
-        RoomDbHelper.getInstance().database.emailDao().deleteByAccount(accountMail)
     }
 }
