@@ -33,13 +33,21 @@ public class PublicClientApplication implements IMultipleAccountPublicClientAppl
             callback.onError(new MsalException("No account given"));
             return;
         }
-        final String id = UUID.randomUUID().toString();
         final String username = loginHint.trim();
-        final IAccount account = new IAccount() {
-            public String getId() { return id; }
-            public String getUsername() { return username; }
-        };
-        ACCOUNTS.add(account);
+        IAccount known = null;
+        for (IAccount account : ACCOUNTS) {
+            if (account.getUsername().equalsIgnoreCase(username)) known = account;
+        }
+        if (known == null) { // a user keeps one account id, as with MSAL
+            final String id = UUID.randomUUID().toString();
+            known = new IAccount() {
+                public String getId() { return id; }
+                public String getUsername() { return username; }
+            };
+            ACCOUNTS.add(known);
+        }
+        final IAccount account = known;
+        final String id = account.getId();
         callback.onSuccess(new IAuthenticationResult() {
             public String getAccessToken() { return "token-" + id; }
             public IAccount getAccount() { return account; }
