@@ -7,6 +7,7 @@ import base.BaseApplication
 import com.base.coreapp.ads.AppOpenAdLifecycleManager
 import com.email.outlookmail.hotmail.services.ServiceBootstrap
 import com.email.outlookmail.hotmail.ui.main.MainActivity
+import com.email.outlookmail.hotmail.ui.signin.SignInActivity
 import com.google.firebase.FirebaseApp
 
 /**
@@ -20,10 +21,9 @@ class EmailApplication : BaseApplication(), Configuration.Provider {
         instance = this
         FirebaseApp.initializeApp(this)
         AppPreferences.init(this)
-        // The sign-in screen takes MainActivity's place as the sign-in class once it exists.
         AppOpenAdLifecycleManager(this)
             .setMainActivityClass(MainActivity::class.java)
-            .setSignInActivityClass(MainActivity::class.java)
+            .setSignInActivityClass(SignInActivity::class.java)
         ServiceBootstrap.initialize()
     }
 

@@ -7,6 +7,8 @@ import app.ui.binding.NativeViewContainerBinding
 import com.base.coreapp.ads.AdsTestState.adOnScreen
 import com.base.coreapp.ads.AdsTestState.idle
 import com.base.coreapp.ads.AdsTestState.texts
+import com.email.outlookmail.hotmail.data.`object`.Account
+import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference
 import com.email.outlookmail.hotmail.ui.main.MainActivity
 import com.google.android.gms.ads.AdView
 import org.junit.After
@@ -36,6 +38,8 @@ class AdsTest {
     @Before
     fun setUp() {
         AdsTestState.reset()
+        // Signed in, so the main screen stays instead of leading to sign-in.
+        EmailSharedPreference.setCurrentAccount(Account().apply { accountEmail = "me@mail.test" })
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
     }

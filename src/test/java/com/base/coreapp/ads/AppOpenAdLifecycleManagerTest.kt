@@ -6,6 +6,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.base.coreapp.ads.AdsTestState.adOnScreen
 import com.base.coreapp.ads.AdsTestState.idle
 import com.email.outlookmail.hotmail.ui.main.MainActivity
+import com.email.outlookmail.hotmail.ui.signin.SignInActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -53,9 +54,9 @@ class AppOpenAdLifecycleManagerTest {
         foreground()
         adOnScreen("App open ad")!!.dismiss()
         idle()
-        // Closing it goes on to the next screen, as after the splash.
+        // Closing it goes on to the sign-in screen, which passes a signed-in user on to the mail.
         val next = shadowOf(main).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(SignInActivity::class.java.name, next.component!!.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
 
         foreground() // a fresh ad is ready, but the last one closed less than 30 s ago

@@ -72,6 +72,8 @@ public class SettingActivityTest {
 
     /** Opens settings from the main screen's drawer header, as the user does. */
     private static SettingActivity openSettings() {
+        // Signed in, so the main screen stays instead of leading to sign-in.
+        if (EmailSharedPreference.INSTANCE.getCurrentAccount().getAccountEmail().isEmpty()) signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.navViewContent.getBinding().navHeader.settingButton.performClick();
         return startNext(main, SettingActivity.class);
