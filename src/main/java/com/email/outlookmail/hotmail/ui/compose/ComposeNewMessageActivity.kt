@@ -19,6 +19,8 @@ import com.email.outlookmail.hotmail.data.`object`.Contact
 import com.email.outlookmail.hotmail.data.`object`.Email
 import com.email.outlookmail.hotmail.data.`object`.EmailAttachmentFile
 import com.email.outlookmail.hotmail.services.SendEmailWork
+import com.email.outlookmail.hotmail.ui.compose.dialog.AIWriteResultDialog
+import com.email.outlookmail.hotmail.ui.compose.dialog.AIWriterBottomDialog
 import com.email.outlookmail.hotmail.ui.base.BaseActivity
 import com.email.outlookmail.hotmail.utils.ImageUtils
 import com.email.outlookmail.hotmail.utils.MailHelper
@@ -51,7 +53,12 @@ open class ComposeNewMessageActivity : BaseActivity<ComposeBinding>(), AttachFil
         binding.toolbarCompose.inflateMenu(R.menu.compose_send)
         binding.toolbarCompose.setOnMenuItemClickListener {
             if (it.itemId == R.id.iv_send_mail) sendEmail()
+            if (it.itemId == R.id.btn_compose_ai) AIWriterBottomDialog.newInstance().show(supportFragmentManager, AIWriterBottomDialog.TAG)
             true
+        }
+        // The AI writer's result dialog hands the written mail back here; it goes into the body.
+        supportFragmentManager.setFragmentResultListener(AIWriteResultDialog.REQUEST_KEY, this) { _, result ->
+            binding.rtEditText.setContent(false, result.getString(AIWriteResultDialog.EXTRA_RESULT))
         }
         val account = AccountManager.getCurrentAccount()
         binding.tvFrom.text = account.accountEmail

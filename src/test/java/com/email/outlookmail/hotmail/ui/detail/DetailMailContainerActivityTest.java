@@ -5,10 +5,12 @@ import static com.email.outlookmail.hotmail.data.DbTestSupport.email;
 import static com.email.outlookmail.hotmail.data.DbTestSupport.onIo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
@@ -17,6 +19,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.data.AppPreferences;
+import app.data.RemoteConfigManager;
+import com.base.coreapp.ads.AdsTestState;
 import com.email.outlookmail.hotmail.R;
 import com.email.outlookmail.hotmail.data.DbTestSupport;
 import com.email.outlookmail.hotmail.data.local.RoomDbHelper;
@@ -26,6 +31,9 @@ import com.email.outlookmail.hotmail.data.object.Contact;
 import com.email.outlookmail.hotmail.data.object.Email;
 import com.email.outlookmail.hotmail.data.object.EmailAttachmentFile;
 import com.email.outlookmail.hotmail.data.service_mail.MailClient;
+import com.email.outlookmail.hotmail.ui.compose.dialog.AISummaryBottomDialog;
+import com.email.outlookmail.hotmail.ui.compose.dialog.AITranslateBottomDialog;
+import com.email.outlookmail.hotmail.ui.iap.PremiumDialog;
 import com.email.outlookmail.hotmail.ui.main.MainActivity;
 import com.icegreen.greenmail.user.GreenMailUser;
 import com.icegreen.greenmail.util.GreenMail;
@@ -40,6 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.chat.ChatCompletionsServer;
 
 import java.io.File;
 import java.util.Arrays;
@@ -323,5 +333,66 @@ public class DetailMailContainerActivityTest {
         assertFalse(activity.isFinishing());
         activity.removeEmailAt(0);
         assertTrue(activity.isFinishing());
+    }
+
+    private static AISummaryBottomDialog sheetFromMenu(DetailMailContainerActivity activity, int item, String tag) {
+        shadowOf(activity).clickMenuItem(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AISummaryBottomDialog) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The sheet types its reply out over time: the looper clock is let run while waiting. */
+    private static void awaitTyped(AISummaryBottomDialog sheet, String reply) throws InterruptedException {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return sheet.getResultAI().getText().toString().equals(reply);
+        });
+    }
+
+    @Test
+    public void theMenuSummarizesAndTranslatesTheOpenedMailUntilTheFreeUsesRunOut() throws Exception {
+        AdsTestState.INSTANCE.reset();
+        int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.ai_base_url)).getPort();
+        ChatCompletionsServer server = new ChatCompletionsServer(port, RemoteConfigManager.Companion.getInstance().getChatGptApiKey(""));
+        server.start();
+        try {
+            DetailMailContainerActivity activity = open(1, 1);
+            await(() -> activity.getEmail() != null && "<p>Bye</p>".equals(activity.getEmail().body));
+            AISummaryBottomDialog summary = sheetFromMenu(activity, R.id.btn_summary, "AISummaryBottomDialog");
+            assertEquals("Second", summary.getTvSubject().getText().toString());
+            awaitTyped(summary, "[English] Bye");
+            AISummaryBottomDialog translate = sheetFromMenu(activity, R.id.btn_translate, "AITranslateBottomDialog");
+            assertTrue(translate instanceof AITranslateBottomDialog);
+            awaitTyped(translate, "[English] Bye");
+            assertEquals(2, server.requestCount());
+
+            AppPreferences.INSTANCE.setFreeTranslateUsed(RemoteConfigManager.Companion.getInstance().getFreeAiLimit());
+            activity.getSupportFragmentManager().beginTransaction().remove(summary).remove(translate).commitNow();
+            assertNull(sheetFromMenu(activity, R.id.btn_translate, "AITranslateBottomDialog"));
+            assertTrue(activity.getSupportFragmentManager().findFragmentByTag("PremiumDialog") instanceof PremiumDialog);
+            assertEquals(2, server.requestCount());
+        } finally {
+            server.stop();
+            AdsTestState.INSTANCE.reset();
+        }
+    }
+
+    @Test
+    public void theBannerShowsUnpaidLeavesOnThePurchaseBroadcastAndNeverLoadsPaid() throws Exception {
+        AdsTestState.INSTANCE.reset();
+        DetailMailContainerActivity unpaid = open(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, unpaid.getBinding().bannerAds.rootAdsView.getVisibility());
+        assertEquals(1, unpaid.getBinding().bannerAds.frProgressBar.getChildCount());
+        AppPreferences.INSTANCE.setPurchased(true);
+        unpaid.sendBroadcast(new Intent("com.email.outlookmail.hotmail.purchase.success").setPackage(unpaid.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, unpaid.getBinding().bannerAds.rootAdsView.getVisibility());
+
+        DetailMailContainerActivity paid = open(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, paid.getBinding().bannerAds.rootAdsView.getVisibility());
+        assertEquals(0, paid.getBinding().bannerAds.frProgressBar.getChildCount());
+        AdsTestState.INSTANCE.reset();
     }
 }

@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.AppPreferences
 import app.data.RemoteConfigManager
 import com.email.outlookmail.hotmail.R
+import com.email.outlookmail.hotmail.data.`object`.Account
 import com.email.outlookmail.hotmail.data.`object`.Email
+import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference
+import com.email.outlookmail.hotmail.ui.compose.ComposeNewMessageActivity
 import com.email.outlookmail.hotmail.ui.iap.PremiumDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -195,6 +198,25 @@ class AIDialogsTest {
         click(result.btnConfirm)
         assertEquals(mail, body)
         assertNull(host.supportFragmentManager.findFragmentByTag(AIWriteResultDialog.TAG))
+    }
+
+    @Test
+    fun composeAiButtonOpensTheWriterAndItsMailGoesIntoTheBody() {
+        EmailSharedPreference.setCurrentAccount(Account().apply { accountEmail = "me@localhost" })
+        val compose = Robolectric.buildActivity(ComposeNewMessageActivity::class.java).setup().get()
+        idle()
+        compose.binding.toolbarCompose.menu.performIdentifierAction(R.id.btn_compose_ai, 0)
+        host = compose
+        val writer = shown<AIWriterBottomDialog>(AIWriterBottomDialog.TAG)
+        writer.etKeyPoints.setText("lunch on Friday")
+        writer.cbPolicy.isChecked = true
+        click(writer.view(R.id.btnNext))
+        val result = shown<AIWriteResultDialog>(AIWriteResultDialog.TAG)
+        waitFor("the typed mail") { result.resultText.text.endsWith("Best regards,") }
+        val mail = result.resultText.text.toString()
+        click(result.btnConfirm)
+        assertEquals(mail, compose.binding.rtEditText.text.toString())
+        EmailSharedPreference.setCurrentAccount(null)
     }
 
     private fun languageCode(writer: AIWriterBottomDialog): String {
