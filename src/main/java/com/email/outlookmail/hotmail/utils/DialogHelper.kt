@@ -33,6 +33,9 @@ import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.email.outlookmail.hotmail.R
 import com.email.outlookmail.hotmail.data.local.AccountManager
 import com.email.outlookmail.hotmail.data.`object`.EmailFolder
+import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference
+import com.email.outlookmail.hotmail.ui.base.ConfirmDialogFragment
+import com.email.outlookmail.hotmail.ui.dialog.PickTimeToSnoozeDialog
 import com.email.outlookmail.hotmail.ui.customview.ItemSnoozedTimePicker
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -40,7 +43,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 
-import app.core.DateFormatter
+import app.core.formatDateLabel
 import app.core.TimeFormatter
 
 import java.util.Calendar
@@ -91,7 +94,7 @@ object DialogHelper {
         // The date picker is built once per dialog, so reopening it starts from the last confirmed
         // selection.
         datePicker.addOnPositiveButtonClickListener {
-            val format = DateFormatter.formatDateLabel(it, context)
+            val format = formatDateLabel(it, context)
             textDate.text = format
             // Assigning timeInMillis replaces the whole moment with the picker's selection,
             // including any hour and minute set earlier through the time picker.
@@ -369,7 +372,7 @@ object DialogHelper {
             dialog.dismiss()
         }
         // A null folder list adds no buttons. Folders of type 6 are never listed.
-        AccountManager.getCurrentLoginAccount().listAnotherFolder?.forEach {
+        AccountManager.getCurrentAccount().listAnotherFolder?.forEach {
             if (it.folderType != 6) {
                 val itemButton = Button(context)
                 itemButton.setBackgroundResource(R.drawable.bg_button_folder_manager)
@@ -551,5 +554,28 @@ object DialogHelper {
             .setPositiveButton(R.string.str_yes, positiveListener)
             .setNegativeButton(R.string.str_no, negativeListener)
         builder.show()
+    }
+
+    /**
+     * Asks to confirm an action (ActionEmailHelper's codes) with ConfirmDialogFragment; its
+     * "don't ask again" box, when ticked on OK, stops the question for delete (2) or spam (5).
+     */
+    fun showOkDialog(context: Context, action: Int, @StringRes messageRes: Int, onOk: () -> Unit) {
+        val dialog = ConfirmDialogFragment.newInstance(context.getString(messageRes))
+        dialog.setConfirmListener {
+            if (dialog.cbConfirm.isChecked) {
+                if (action == 2) EmailSharedPreference.setDontAskConfirmDelete(true)
+                if (action == 5) EmailSharedPreference.setDontAskConfirmSpam(true)
+            }
+            onOk()
+        }
+        dialog.show((context as FragmentActivity).supportFragmentManager, "ConfirmDialogFragment")
+    }
+
+    /** Offers the snooze times with PickTimeToSnoozeDialog and reports the one picked. */
+    fun showSnoozeDialog(context: Context, onSnoozedTimeSelected: (Long) -> Unit) {
+        val dialog = PickTimeToSnoozeDialog()
+        dialog.setListener { onSnoozedTimeSelected(it) }
+        dialog.show((context as FragmentActivity).supportFragmentManager, "PickTimeToSnoozeDialog")
     }
 }

@@ -199,6 +199,10 @@ object EmailSharedPreference {
         editor.apply()
     }
 
+    fun setDontAskConfirmSpam(dontAsk: Boolean) {
+        AppPreferences.getPreferences().edit().putBoolean(dontAskConfirmSpamKey, dontAsk).apply()
+    }
+
     fun setWarningCount(count: Int) {
         val editor: SharedPreferences.Editor = AppPreferences.getPreferences().edit()
         editor.putInt(warningCountKey, count)
