@@ -193,8 +193,7 @@ public class FolderSelectorDialogFragment extends DelayedDismissDialogFragment {
 
 
     /**
-     * onCreate overwrites currentFolder from the arguments. With newInstance() that sets it to
-     * null, so call this after onCreate or use newInstanceWithFolder.
+     * onCreate keeps this folder when the arguments name none (newInstance()).
      */
     public void setCurrentFolder(String folder) {
         currentFolder = folder;
@@ -223,7 +222,7 @@ public class FolderSelectorDialogFragment extends DelayedDismissDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            currentFolder = getArguments().getString(FOLDER_NAME_KEY);
+            currentFolder = getArguments().getString(FOLDER_NAME_KEY, currentFolder);
         }
     }
 

@@ -1,11 +1,26 @@
 package com.email.outlookmail.hotmail.ui.main
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.activity.viewModels
 import androidx.core.view.GravityCompat
 import app.ui.binding2.MainActivityBinding
 import com.email.outlookmail.hotmail.R
+import com.email.outlookmail.hotmail.data.`object`.Account
+import com.email.outlookmail.hotmail.data.`object`.EmailFolder
+import com.email.outlookmail.hotmail.data.local.AccountManager
+import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference
+import com.email.outlookmail.hotmail.data.service_mail.ImapService
+import com.email.outlookmail.hotmail.data.service_mail.MailClient
 import com.email.outlookmail.hotmail.ui.base.BaseActivity
+import com.email.outlookmail.hotmail.ui.main.customview.MainNavigationView
+import com.email.outlookmail.hotmail.ui.main.viewmodel.MainViewModel
+import com.email.outlookmail.hotmail.ui.main.viewmodel.MainViewModelFactory
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.mail.Folder
 
 /** The launcher screen: the main frame with the drawer, the top bar, the mail area and the banner slot. */
 class MainActivity : BaseActivity<MainActivityBinding>() {
@@ -13,13 +28,81 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     override val bindingInflater: (LayoutInflater) -> MainActivityBinding
         get() = { MainActivityBinding.inflate(it) }
 
+    private val viewModel: MainViewModel by viewModels { MainViewModelFactory(this) }
+
+    val mailList: MailListFragment
+        get() = supportFragmentManager.findFragmentById(R.id.flFragmentContainer) as MailListFragment
+
     override fun initView(savedInstanceState: Bundle?) {
         binding.toolBar.binding.tvTitle.text = getString(R.string.folder_inbox)
+        initMailList(savedInstanceState)
     }
 
     override fun registerListeners() {
         binding.toolBar.binding.ivNavigation.setOnClickListener {
             binding.drawerLayout.openDrawer(GravityCompat.START)
         }
+        registerMailListListeners()
+    }
+
+    /** The mail list of the current account's inbox, its folders in the drawer, filter and compose. */
+    private fun initMailList(savedInstanceState: Bundle?) {
+        val account = AccountManager.getCurrentAccount()
+        if (account.accountEmail.isNullOrEmpty()) return
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.flFragmentContainer, MailListFragment()).commitNow()
+        }
+        binding.toolBar.setFilter(viewModel.filterType)
+        showFolders(account)
+        if (viewModel.folderName.value == null) showFolder(EmailFolder(1, "", account.folderNameInbox ?: "INBOX"))
+        loadServerFolders(account)
+    }
+
+    private fun registerMailListListeners() {
+        binding.toolBar.binding.tvFilter.setOnClickListener {
+            binding.toolBar.showFilterMenu {
+                viewModel.filterType = it
+                mailList.showEmails()
+            }
+        }
+        binding.navigationCompose.setOnClickListener {
+            startActivity(Intent().setClassName(this, COMPOSE_ACTIVITY))
+        }
+    }
+
+    fun showFolder(folder: EmailFolder) {
+        binding.toolBar.binding.tvTitle.text = MainNavigationView.folderLabel(this, folder)
+        viewModel.folderName.value = folder.apiName
+        binding.drawerLayout.closeDrawers()
+    }
+
+    /** The account's folders (or its named ones until the server has listed them), then Snoozed. */
+    private fun showFolders(account: Account) {
+        val folders = account.listAnotherFolder?.toMutableList() ?: listOfNotNull(
+            account.folderNameInbox?.let { EmailFolder(1, it, it) },
+            account.folderNameSent?.let { EmailFolder(2, it, it) },
+            account.folderNameDraft?.let { EmailFolder(6, it, it) },
+            account.folderNameSpam?.let { EmailFolder(4, it, it) },
+            account.folderNameTrash?.let { EmailFolder(5, it, it) }).toMutableList()
+        folders.add(EmailFolder(8, getString(R.string.main_snoozed), MailListFragment.SNOOZED_FOLDER))
+        binding.navViewContent.showFolders(folders, ::showFolder) { mailList.emptyFolder(it.apiName) }
+    }
+
+    /** Lists the server's folders into the account (listAnotherFolder), typed by AccountManager. */
+    private fun loadServerFolders(account: Account) {
+        Observable.fromCallable {
+            if (!MailClient.getInstance().isConnected) MailClient.getInstance().connect(account)
+            ImapService.getInstance().store.defaultFolder.list("*")
+                .filter { it.type and Folder.HOLDS_MESSAGES != 0 }
+                .map { EmailFolder(AccountManager.getFolderTypeByFolderApiName(it.fullName), it.name, it.fullName) }
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ folders ->
+            account.listAnotherFolder = folders
+            EmailSharedPreference.setCurrentAccount(account)
+            showFolders(account)
+        }, {})
+    }
+
+    companion object {
+        const val COMPOSE_ACTIVITY = "com.email.outlookmail.hotmail.ui.compose.ComposeNewMessageActivity"
     }
 }

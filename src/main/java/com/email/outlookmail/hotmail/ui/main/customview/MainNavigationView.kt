@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.binding2.NavDrawerBinding
+import com.email.outlookmail.hotmail.R
+import com.email.outlookmail.hotmail.data.`object`.EmailFolder
 
 /** The drawer's content (nav_drawer): the account header, the folders and the accounts list. */
 class MainNavigationView @JvmOverloads constructor(
@@ -13,4 +15,32 @@ class MainNavigationView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     val binding: NavDrawerBinding = NavDrawerBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /**
+     * The folders as NavigationItem rows: a tap shows that folder; the clear button of spam (4)
+     * and trash (5) empties it.
+     */
+    fun showFolders(folders: List<EmailFolder>, onFolder: (EmailFolder) -> Unit, onClear: (EmailFolder) -> Unit) {
+        binding.folderLayout.removeAllViews()
+        for (folder in folders) {
+            val item = NavigationItem(context)
+            item.binding.navText.text = folderLabel(context, folder)
+            item.binding.ivClear.visibility = if (folder.folderType == 4 || folder.folderType == 5) VISIBLE else GONE
+            item.binding.ivClear.setOnClickListener { onClear(folder) }
+            item.setOnClickListener { onFolder(folder) }
+            binding.folderLayout.addView(item)
+        }
+    }
+
+    companion object {
+        /** The shown name: the localized one for inbox, sent, spam, trash and drafts. */
+        fun folderLabel(context: Context, folder: EmailFolder): String = when (folder.folderType) {
+            1 -> context.getString(R.string.folder_inbox)
+            2 -> context.getString(R.string.folder_sent)
+            4 -> context.getString(R.string.folder_spam)
+            5 -> context.getString(R.string.folder_trash)
+            6 -> context.getString(R.string.folder_draft)
+            else -> folder.displayName
+        }
+    }
 }
