@@ -56,8 +56,8 @@ class MailListFragment : Fragment(), MailAdapter.MailListener, ListActionCallbac
     var folder = ""
     private var source: LiveData<List<Email>>? = null
     private var stored: List<Email> = emptyList()
-    private var actionMode: ActionMode? = null
-    private var actionModeCallback: MainActionModeCallback? = null
+    var actionMode: ActionMode? = null
+    var actionModeCallback: MainActionModeCallback? = null
     private var moreTargets: List<Email> = emptyList()
     private val disposables = CompositeDisposable()
 

@@ -91,10 +91,12 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     /** Lists the server's folders into the account (listAnotherFolder), typed by AccountManager. */
     private fun loadServerFolders(account: Account) {
         Observable.fromCallable {
-            if (!MailClient.getInstance().isConnected) MailClient.getInstance().connect(account)
-            ImapService.getInstance().store.defaultFolder.list("*")
-                .filter { it.type and Folder.HOLDS_MESSAGES != 0 }
-                .map { EmailFolder(AccountManager.getFolderTypeByFolderApiName(it.fullName), it.name, it.fullName) }
+            synchronized(MailClient.getInstance()) {
+                if (!MailClient.getInstance().isConnected) MailClient.getInstance().connect(account)
+                ImapService.getInstance().store.defaultFolder.list("*")
+                    .filter { it.type and Folder.HOLDS_MESSAGES != 0 }
+                    .map { EmailFolder(AccountManager.getFolderTypeByFolderApiName(it.fullName), it.name, it.fullName) }
+            }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ folders ->
             account.listAnotherFolder = folders
             EmailSharedPreference.setCurrentAccount(account)

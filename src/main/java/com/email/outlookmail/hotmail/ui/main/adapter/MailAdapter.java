@@ -24,9 +24,9 @@ import com.email.outlookmail.hotmail.utils.EmailUtils;
 import com.email.outlookmail.hotmail.utils.ViewUtils;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -48,7 +48,8 @@ public abstract class MailAdapter extends RecyclerView.Adapter<MailAdapter.MailV
     }
 
     protected final List<Email> emails = new ArrayList<>();
-    private final Set<Email> selected = new LinkedHashSet<>();
+    /** The selected mails by emailId, so a reload of the list keeps them. */
+    private final Map<String, Email> selected = new LinkedHashMap<>();
     private MailListener listener;
     private int openedPosition = RecyclerView.NO_POSITION;
 
@@ -66,12 +67,15 @@ public abstract class MailAdapter extends RecyclerView.Adapter<MailAdapter.MailV
         DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new EmailDiffCallback(new ArrayList<>(emails), newEmails));
         emails.clear();
         emails.addAll(newEmails);
-        selected.retainAll(newEmails);
+        Map<String, Email> kept = new LinkedHashMap<>();
+        for (Email email : newEmails) if (selected.containsKey(email.emailId)) kept.put(email.emailId, email);
+        selected.clear();
+        selected.putAll(kept);
         diff.dispatchUpdatesTo(this);
     }
 
     public List<Email> getSelectedEmails() {
-        return new ArrayList<>(selected);
+        return new ArrayList<>(selected.values());
     }
 
     public boolean isSelecting() {
@@ -84,14 +88,14 @@ public abstract class MailAdapter extends RecyclerView.Adapter<MailAdapter.MailV
     }
 
     public void selectAll() {
-        selected.addAll(emails);
+        for (Email email : emails) selected.put(email.emailId, email);
         notifyDataSetChanged();
         if (listener != null) listener.onSelectionChanged(selected.size());
     }
 
     void toggleSelection(int position) {
         Email email = emails.get(position);
-        if (!selected.remove(email)) selected.add(email);
+        if (selected.remove(email.emailId) == null) selected.put(email.emailId, email);
         notifyItemChanged(position);
         if (listener != null) listener.onSelectionChanged(selected.size());
     }
@@ -203,7 +207,7 @@ public abstract class MailAdapter extends RecyclerView.Adapter<MailAdapter.MailV
             imvClip.setVisibility(email.isContainAttachment ? View.VISIBLE : View.GONE);
             imgImportant.setImageDrawable(email.isFlagged ? markImportant : markNotImportant);
             ViewUtils.loadLetterInto(imvAvatarLetter, sender);
-            iconCheck.setVisibility(selected.contains(email) ? View.VISIBLE : View.GONE);
+            iconCheck.setVisibility(selected.containsKey(email.emailId) ? View.VISIBLE : View.GONE);
             btnMarkRead.setText(email.isUnRead ? read : unRead);
             btnMarkRead.setCompoundDrawablesRelativeWithIntrinsicBounds(email.isUnRead ? drawableRead : drawableUnRead, null, null, null);
             btnMarkFlag.setText(email.isFlagged ? makeUnlag : makeFlag);
