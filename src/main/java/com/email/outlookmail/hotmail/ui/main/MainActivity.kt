@@ -1,19 +1,15 @@
 package com.email.outlookmail.hotmail.ui.main
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.content.Intent
 import androidx.activity.viewModels
-import androidx.core.view.GravityCompat
-import app.ui.binding2.MainActivityBinding
-import com.email.outlookmail.hotmail.R
 import com.email.outlookmail.hotmail.data.`object`.Account
 import com.email.outlookmail.hotmail.data.`object`.EmailFolder
 import com.email.outlookmail.hotmail.data.local.AccountManager
 import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference
 import com.email.outlookmail.hotmail.data.service_mail.ImapService
 import com.email.outlookmail.hotmail.data.service_mail.MailClient
-import com.email.outlookmail.hotmail.ui.base.BaseActivity
 import com.email.outlookmail.hotmail.ui.main.customview.MainNavigationView
 import com.email.outlookmail.hotmail.ui.main.viewmodel.MainViewModel
 import com.email.outlookmail.hotmail.ui.main.viewmodel.MainViewModelFactory
@@ -21,6 +17,10 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.mail.Folder
+import androidx.core.view.GravityCompat
+import app.ui.binding2.MainActivityBinding
+import com.email.outlookmail.hotmail.R
+import com.email.outlookmail.hotmail.ui.base.BaseActivity
 
 /** The launcher screen: the main frame with the drawer, the top bar, the mail area and the banner slot. */
 class MainActivity : BaseActivity<MainActivityBinding>() {
@@ -33,32 +33,17 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     val mailList: MailListFragment
         get() = supportFragmentManager.findFragmentById(R.id.flFragmentContainer) as MailListFragment
 
-    override fun initView(savedInstanceState: Bundle?) {
-        binding.toolBar.binding.tvTitle.text = getString(R.string.folder_inbox)
-        initMailList(savedInstanceState)
-    }
-
-    override fun registerListeners() {
-        binding.toolBar.binding.ivNavigation.setOnClickListener {
-            binding.drawerLayout.openDrawer(GravityCompat.START)
-        }
-        registerMailListListeners()
-    }
-
-    /** The mail list of the current account's inbox, its folders in the drawer, filter and compose. */
-    private fun initMailList(savedInstanceState: Bundle?) {
+    /** The current account's mail list (its inbox first), its folders in the drawer, filter and compose. */
+    override fun initData() {
         val account = AccountManager.getCurrentAccount()
         if (account.accountEmail.isNullOrEmpty()) return
-        if (savedInstanceState == null) {
+        if (supportFragmentManager.findFragmentById(R.id.flFragmentContainer) == null) {
             supportFragmentManager.beginTransaction().replace(R.id.flFragmentContainer, MailListFragment()).commitNow()
         }
         binding.toolBar.setFilter(viewModel.filterType)
         showFolders(account)
         if (viewModel.folderName.value == null) showFolder(EmailFolder(1, "", account.folderNameInbox ?: "INBOX"))
         loadServerFolders(account)
-    }
-
-    private fun registerMailListListeners() {
         binding.toolBar.binding.tvFilter.setOnClickListener {
             binding.toolBar.showFilterMenu {
                 viewModel.filterType = it
@@ -102,6 +87,16 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             EmailSharedPreference.setCurrentAccount(account)
             showFolders(account)
         }, {})
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.toolBar.binding.tvTitle.text = getString(R.string.folder_inbox)
+    }
+
+    override fun registerListeners() {
+        binding.toolBar.binding.ivNavigation.setOnClickListener {
+            binding.drawerLayout.openDrawer(GravityCompat.START)
+        }
     }
 
     companion object {
