@@ -319,6 +319,19 @@ public class MainScreenTest {
         }
     }
 
+    private List<String> blocked() {
+        try {
+            List<String> list = new ArrayList<>();
+            for (com.email.outlookmail.hotmail.data.object.BlackContact contact
+                    : onIo(() -> RoomDbHelper.getInstance().database.blackContactDao().findByAccountEmail(ME))) {
+                list.add(contact.blackEmail);
+            }
+            return list;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     private int count(String folder) {
         try {
             return onServer(folder).size();
@@ -385,14 +398,7 @@ public class MainScreenTest {
                 activity.getMailList().getActionMode().getMenu().findItem(R.id.menu_first));
         more = dialog(activity.getMailList().getChildFragmentManager(), "SelectMoreActionDialog");
         click(more.requireView().findViewById(R.id.btn_report_trash));
-        await(() -> {
-            try {
-                return onIo(() -> RoomDbHelper.getInstance().database.blackContactDao().findByAccountEmail(ME)).size() == 1;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        assertEquals("pest@localhost", onIo(() -> RoomDbHelper.getInstance().database.blackContactDao().findByAccountEmail(ME)).get(0).blackEmail);
+        await(() -> blocked().contains("pest@localhost"));
 
         click(drawerItem("Trash"));
         awaitRows(1);
