@@ -2,11 +2,11 @@ package com.email.outlookmail.hotmail.ui.main.customview
 
 import android.content.Context
 import android.util.AttributeSet
+import com.email.outlookmail.hotmail.R
+import com.email.outlookmail.hotmail.data.`object`.EmailFolder
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.binding2.NavDrawerBinding
-import com.email.outlookmail.hotmail.R
-import com.email.outlookmail.hotmail.data.`object`.EmailFolder
 
 /** The drawer's content (nav_drawer): the account header, the folders and the accounts list. */
 class MainNavigationView @JvmOverloads constructor(
@@ -14,8 +14,6 @@ class MainNavigationView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    val binding: NavDrawerBinding = NavDrawerBinding.inflate(LayoutInflater.from(context), this, true)
-
     /**
      * The folders as NavigationItem rows: a tap shows that folder; the clear button of spam (4)
      * and trash (5) empties it.
@@ -43,4 +41,6 @@ class MainNavigationView @JvmOverloads constructor(
             else -> folder.displayName
         }
     }
+
+    val binding: NavDrawerBinding = NavDrawerBinding.inflate(LayoutInflater.from(context), this, true)
 }
