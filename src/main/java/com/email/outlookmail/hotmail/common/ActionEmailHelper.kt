@@ -297,7 +297,7 @@ object ActionEmailHelper {
                 if (EmailSharedPreference.isDontAskConfirmDelete()) {
                     actionDelete(listEmails, listener)
                 } else {
-                    DialogHelper.showDialogConfirm(
+                    DialogHelper.showOkDialog(
                         context,
                         action,
                         if (listEmails.size == 1)
@@ -342,7 +342,7 @@ object ActionEmailHelper {
                         R.string.remove_spam_confirm
                     else R.string.mark_spam_confirm
 
-                    DialogHelper.showDialogConfirm(
+                    DialogHelper.showOkDialog(
                         context, action, spamMessage
                     ) {
                         actionSpam(isDeleteAction, listener, listEmails, isMultiSelection)
@@ -353,7 +353,7 @@ object ActionEmailHelper {
             // snooze
             9 -> {
                 // The snooze time comes from the dialog. Nothing happens until the user picks one.
-                DialogHelper.showDialogPickTimeToSnooze(context) { snoozeTime ->
+                DialogHelper.showSnoozeDialog(context) { snoozeTime ->
                     listener?.onSelectionChanged(isMultiSelection)
                     snoozeEmails(listEmails, snoozeTime)
                         .subscribeOn(Schedulers.io())

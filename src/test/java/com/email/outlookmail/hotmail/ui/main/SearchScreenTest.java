@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.email.outlookmail.hotmail.R;
@@ -31,11 +30,11 @@ import com.email.outlookmail.hotmail.data.local.RoomDbHelper;
 import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference;
 import com.email.outlookmail.hotmail.data.object.Account;
 import com.email.outlookmail.hotmail.data.object.Email;
+import com.email.outlookmail.hotmail.data.object.EmailFolder;
 import com.email.outlookmail.hotmail.data.service_mail.MailClient;
 import com.email.outlookmail.hotmail.ui.customview.CustomRecyclerView;
 import com.email.outlookmail.hotmail.ui.detail.DetailContactActivity;
 import com.email.outlookmail.hotmail.ui.detail.search.SearchMailOfContactActivity;
-import com.email.outlookmail.hotmail.ui.detail.viewmodel.MailSearchViewModel;
 import com.email.outlookmail.hotmail.ui.dialog.DialogSearchType;
 import com.email.outlookmail.hotmail.ui.main.adapter.MailAdapter;
 import com.icegreen.greenmail.util.GreenMail;
@@ -280,9 +279,9 @@ public class SearchScreenTest {
         Email b = mail("b", "anna@localhost", "Invoice 2", 1);
         a.folderName = b.folderName = "Archive";
         store(a, b, mail("inInbox", "anna@localhost", "Invoice 3", 3));
-        // The search runs over the folder the activity's MailSearchViewModel names.
+        // The search runs over the folder the main screen shows.
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new ViewModelProvider(activity).get(MailSearchViewModel.class).setQuery("Archive");
+        activity.showFolder(new EmailFolder(3, "Archive", "Archive"));
         SearchFragment fragment = openSearch();
         type(fragment, "invoice");
         awaitResults(fragment, "a", "b");
