@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Robolectric (the Application, then the manifest's launcher activity), prints the texts the
  * screen shows and saves the window as target/app-start.png. First it starts the app's mail server:
  * GreenMail on 127.0.0.1 (IMAP 3143, SMTP 3025, the ports assets/providers.json gives the
- * localhost domain) with the user below and its Sent, Drafts, Spam and Trash folders; then the AI
+ * localhost and mail.test domains) with the user below and its Sent, Drafts, Spam and Trash folders; then the AI
  * service: the chat-completions stand-in at the app's AI base URL (R.string.ai_base_url), checking
  * the key the app reads from Remote Config (chatgpt_api_key).
  */
@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 public class AppLauncher {
-    static final String MAIL_USER = "demo@localhost";
+    static final String MAIL_USER = "demo@mail.test";
     static final String MAIL_PASSWORD = "demo";
 
     @Test

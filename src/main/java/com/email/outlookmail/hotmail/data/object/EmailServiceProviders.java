@@ -6,7 +6,7 @@ package com.email.outlookmail.hotmail.data.object;
  */
 public class EmailServiceProviders {
     public static final String providers = "{\"provider\":[{"
-            + "\"domain-match\":[\"localhost\"],"
+            + "\"domain-match\":[\"localhost\",\"mail.test\"],"
             + "\"servers\":{"
             + "\"imap\":[{\"hostname\":\"127.0.0.1\",\"port\":3143,\"ssl\":false}],"
             + "\"smtp\":[{\"hostname\":\"127.0.0.1\",\"port\":3025,\"ssl\":false}]},"
