@@ -80,6 +80,7 @@ public class BackgroundTest {
         greenMail.start();
         me = greenMail.setUser(ME, ME, "secret");
         greenMail.getManagers().getImapHostManager().createMailbox(me, "Trash");
+        greenMail.getManagers().getImapHostManager().createMailbox(me, "Spam");
         account = new Account();
         account.setAccountEmail(ME);
         account.setPassword("secret");
@@ -87,6 +88,7 @@ public class BackgroundTest {
         account.imapPort = greenMail.getImap().getPort();
         account.setFolderNameInbox("INBOX");
         account.setFolderNameTrash("Trash");
+        account.setFolderNameSpam("Spam");
         EmailSharedPreference.INSTANCE.setCurrentAccount(account);
     }
 
@@ -168,6 +170,38 @@ public class BackgroundTest {
         Thread.sleep(500);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(posted().isEmpty());
+    }
+
+    @Test
+    public void notificationActionsReadDeleteAndSpamOnTheServerAndInTheDatabaseAndClearTheNotification() throws Exception {
+        deliver("anna@localhost", "read");
+        deliver("bob@localhost", "delete");
+        deliver("carl@localhost", "spam");
+        List<Email> inbox = MailClient.getInstance().loadEmails("INBOX", 0, 3, account).subscribeOn(Schedulers.io()).blockingFirst();
+        onIo(() -> RoomDbHelper.getInstance().database.emailDao().insertEmails(inbox));
+        for (int i = 0; i < 3; i++) {
+            Email email = inbox.get(2 - i);  // newest first
+            com.email.outlookmail.hotmail.services.notifiation.NewMailNotificationBuilder.INSTANCE
+                    .showNewMailNotification(app, account, java.util.Collections.singletonList(email));
+            Intent tapped = shadowOf(posted().get(0).actions[i].actionIntent).getSavedIntent();
+            Thread.sleep(550);  // ActionEmailHelper's repeat guard
+            android.app.Activity handler = org.robolectric.Robolectric.buildActivity(
+                    com.email.outlookmail.hotmail.ui.other.NotificationActionHandlerActivity.class, tapped).setup().get();
+            await(() -> {
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                androidx.fragment.app.Fragment confirm = ((androidx.fragment.app.FragmentActivity) handler)
+                        .getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment");
+                if (confirm != null && confirm.getView() != null) confirm.requireView().findViewById(com.email.outlookmail.hotmail.R.id.tv_ok).performClick();
+                return handler.isFinishing();
+            });
+            assertTrue(posted().isEmpty());
+        }
+        com.icegreen.greenmail.imap.ImapHostManager imap = greenMail.getManagers().getImapHostManager();
+        await(() -> imap.getFolder(me, "INBOX").getMessageCount() == 1 && imap.getFolder(me, "INBOX").getMessages().get(0).getFlags().contains(jakarta.mail.Flags.Flag.SEEN));
+        assertEquals("delete", imap.getFolder(me, "Trash").getMessages().get(0).getMimeMessage().getSubject());
+        assertEquals("spam", imap.getFolder(me, "Spam").getMessages().get(0).getMimeMessage().getSubject());
+        assertFalse(onIo(() -> RoomDbHelper.getInstance().database.emailDao().getEmail(inbox.get(2).emailId, "INBOX")).isUnRead);
+        assertEquals(2, inFolder(inbox.get(1).emailId, "Trash") + inFolder(inbox.get(0).emailId, "Spam"));
     }
 
     @Test

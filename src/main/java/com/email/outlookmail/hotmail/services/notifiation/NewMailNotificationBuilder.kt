@@ -20,9 +20,8 @@ import java.util.Calendar
  * ActionEmailHelper's action codes (1 read, 2 delete, 5 spam).
  */
 object NewMailNotificationBuilder {
-    // Named, not referenced: both screens come with other parts of the app.
-    private const val DETAIL_ACTIVITY = "com.email.outlookmail.hotmail.ui.detail.DetailMailContainerActivity"
-    private const val ACTION_ACTIVITY = "com.email.outlookmail.hotmail.ui.other.NotificationActionHandlerActivity"
+    private val DETAIL_ACTIVITY = com.email.outlookmail.hotmail.ui.detail.DetailMailContainerActivity::class.java.name
+    private val ACTION_ACTIVITY = com.email.outlookmail.hotmail.ui.other.NotificationActionHandlerActivity::class.java.name
 
     @SuppressLint("MissingPermission")
     fun showNewMailNotification(context: Context, account: Account, newEmails: List<Email>) {

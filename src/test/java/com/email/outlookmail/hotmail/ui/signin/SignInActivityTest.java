@@ -43,6 +43,8 @@ public class SignInActivityTest {
     public void setUp() throws Exception {
         DbTestSupport.resetDatabase();
         EmailSharedPreference.INSTANCE.clearAll();
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
+                ((androidx.work.Configuration.Provider) RuntimeEnvironment.getApplication()).getWorkManagerConfiguration());
     }
 
     @After
@@ -93,6 +95,8 @@ public class SignInActivityTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         String email = EmailSharedPreference.INSTANCE.getCurrentAccountEmail();
         assertEquals(email, EmailSharedPreference.INSTANCE.getCurrentAccount().getAccountEmail());
+        // The periodic new-mail check starts with the fresh sign-in, not only at the next app start.
+        assertEquals(1, androidx.work.WorkManager.getInstance(form).getWorkInfosForUniqueWork("ScheduleWork:MyMail").get().size());
         return onIo(() -> RoomDbHelper.getInstance().getAccount(email));
     }
 

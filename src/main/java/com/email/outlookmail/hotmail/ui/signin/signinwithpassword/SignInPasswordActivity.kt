@@ -140,6 +140,7 @@ class SignInPasswordActivity : BaseActivity<SignInFormBinding>() {
     private fun onSignedIn(account: Account) {
         EmailSharedPreference.setCurrentAccount(account)
         EmailSharedPreference.setCurrentAccountEmail(account.accountEmail)
+        com.email.outlookmail.hotmail.services.ScheduleWork.enqueuePeriodicWork(this)
         startActivity(
             Intent(this, MainActivity::class.java)
                 .putExtra(Constants2.EXTRA_START_FROM_SIGNING_IN, true)
