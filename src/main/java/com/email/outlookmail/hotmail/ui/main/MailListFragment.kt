@@ -124,7 +124,7 @@ class MailListFragment : Fragment(), MailAdapter.MailListener, ListActionCallbac
         if (folder != SNOOZED_FOLDER && stored.isNotEmpty()) load(stored.size)
     }
 
-    /** Fetches a page of headers from the server, stores the new ones and queues their bodies. */
+    /** Fetches a page of headers from the server, stores the new ones (new inbox mail of blocked senders goes to spam) and queues their bodies. */
     private fun load(start: Int) {
         if (viewModel.syncing || folder == SNOOZED_FOLDER) {
             binding.swipeRefreshLayout.isRefreshing = false
@@ -135,6 +135,7 @@ class MailListFragment : Fragment(), MailAdapter.MailListener, ListActionCallbac
         val folderName = folder
         val known = stored.map { it.emailId }.toSet()
         disposables.add(MailClient.getInstance().loadEmails(folderName, start, PAGE_SIZE, AccountManager.getCurrentAccount())
+            .flatMap { emails -> if (folderName == AccountManager.getCurrentAccount().folderNameInbox) MailModel.filterSpamEmails(emails.filter { it.emailId !in known }) else io.reactivex.Observable.just(emails) }
             .map { emails ->
                 val fresh = emails.filter { it.emailId !in known }
                 RoomDbHelper.getInstance().database.emailDao().insertEmails(fresh)

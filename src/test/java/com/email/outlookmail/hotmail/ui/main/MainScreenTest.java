@@ -408,6 +408,32 @@ public class MainScreenTest {
     }
 
     @Test
+    public void spamBlocksTheSenderWhoseNewMailGoesToSpamUntilNotSpamUnblocksIt() throws Exception {
+        EmailSharedPreference.INSTANCE.setDontAskConfirmSpam(true);
+        put("INBOX", "spammer@localhost", "first", 1, false, false, false);
+        start();
+        awaitRows(1);
+        activity.getMailList().act(5, new ArrayList<>(adapter().getEmails()));  // ActionEmailHelper's spam
+        await(() -> blocked().contains("spammer@localhost") && count("Spam") == 1);
+
+        put("INBOX", "spammer@localhost", "second", 2, false, false, false);
+        put("INBOX", "friend@localhost", "hello", 3, false, false, false);
+        later();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.getMailList().getBinding().swipeRefreshLayout)).onRefresh();
+        await(() -> count("Spam") == 2 && count("INBOX") == 1);
+        awaitRows(1);
+        assertEquals("hello", subjects().get(0));
+
+        click(drawerItem("Spam"));
+        awaitRows(2);
+        later();
+        activity.getMailList().act(5, new ArrayList<>(adapter().getEmails()));  // not spam: back to the inbox
+        await(() -> blocked().isEmpty() && count("INBOX") == 3);
+    }
+
+    @Test
     public void snoozedMailLeavesTheInboxAndShowsInTheSnoozedListWithItsTime() throws Exception {
         put("later please", 1);
         put("stays", 2);
