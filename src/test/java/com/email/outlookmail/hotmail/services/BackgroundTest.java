@@ -179,6 +179,9 @@ public class BackgroundTest {
         deliver("carl@localhost", "spam");
         List<Email> inbox = MailClient.getInstance().loadEmails("INBOX", 0, 3, account).subscribeOn(Schedulers.io()).blockingFirst();
         onIo(() -> RoomDbHelper.getInstance().database.emailDao().insertEmails(inbox));
+        // The confirmations were opted out of ("don't ask again"), so each action runs at the tap.
+        com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference.INSTANCE.setDontAskConfirmDelete(true);
+        com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference.INSTANCE.setDontAskConfirmSpam(true);
         for (int i = 0; i < 3; i++) {
             Email email = inbox.get(2 - i);  // newest first
             com.email.outlookmail.hotmail.services.notifiation.NewMailNotificationBuilder.INSTANCE
@@ -187,17 +190,12 @@ public class BackgroundTest {
             Thread.sleep(550);  // ActionEmailHelper's repeat guard
             android.app.Activity handler = org.robolectric.Robolectric.buildActivity(
                     com.email.outlookmail.hotmail.ui.other.NotificationActionHandlerActivity.class, tapped).setup().get();
-            await(() -> {
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                androidx.fragment.app.Fragment confirm = ((androidx.fragment.app.FragmentActivity) handler)
-                        .getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment");
-                if (confirm != null && confirm.getView() != null) confirm.requireView().findViewById(com.email.outlookmail.hotmail.R.id.tv_ok).performClick();
-                return handler.isFinishing();
-            });
+            await(handler::isFinishing);
             assertTrue(posted().isEmpty());
         }
         com.icegreen.greenmail.imap.ImapHostManager imap = greenMail.getManagers().getImapHostManager();
-        await(() -> imap.getFolder(me, "INBOX").getMessageCount() == 1 && imap.getFolder(me, "INBOX").getMessages().get(0).getFlags().contains(jakarta.mail.Flags.Flag.SEEN));
+        await(() -> imap.getFolder(me, "INBOX").getMessageCount() == 1 && imap.getFolder(me, "INBOX").getMessages().get(0).getFlags().contains(jakarta.mail.Flags.Flag.SEEN)
+                && imap.getFolder(me, "Trash").getMessageCount() == 1 && imap.getFolder(me, "Spam").getMessageCount() == 1);
         assertEquals("delete", imap.getFolder(me, "Trash").getMessages().get(0).getMimeMessage().getSubject());
         assertEquals("spam", imap.getFolder(me, "Spam").getMessages().get(0).getMimeMessage().getSubject());
         assertFalse(onIo(() -> RoomDbHelper.getInstance().database.emailDao().getEmail(inbox.get(2).emailId, "INBOX")).isUnRead);
