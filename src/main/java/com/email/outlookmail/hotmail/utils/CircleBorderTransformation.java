@@ -44,7 +44,7 @@ public class CircleBorderTransformation extends BitmapTransformation {
     Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
 
     // 2. Tạo bitmap mới dạng hình tròn
-    Bitmap result = pool.f(size, size, Bitmap.Config.ARGB_8888);
+    Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
     if (result == null) {
       result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
     }

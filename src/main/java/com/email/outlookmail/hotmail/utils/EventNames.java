@@ -1,6 +1,6 @@
 package com.email.outlookmail.hotmail.utils;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Event name constants, kept as plain strings.

@@ -41,18 +41,18 @@ public class ViewAnimationHelper {
         ViewPropertyAnimatorListener listener = null;
         if (callback != null) {
             listener = new ViewPropertyAnimatorListener() {
-                public void a(View view) {
+                public void onAnimationCancel(View view) {
                 }
 
                 // A callback that returns true skips the default drawing-cache handling.
-                public void b(View view) {
+                public void onAnimationEnd(View view) {
                     if (!callback.onEnd(view)) {
                         view.setDrawingCacheEnabled(false);
                     }
 
                 }
 
-                public void c(View view) {
+                public void onAnimationStart(View view) {
                     if (!callback.onStart(view)) {
                         view.setDrawingCacheEnabled(true);
                     }
@@ -61,7 +61,7 @@ public class ViewAnimationHelper {
             };
         }
 
-        ViewCompat.g(view).b(1.0F).s(duration).setListener(listener);
+        ViewCompat.animate(view).alpha(1.0F).setDuration(duration).setListener(listener);
     }
 
     public static void fadeOut(View view) {
@@ -75,11 +75,11 @@ public class ViewAnimationHelper {
     public static void fadeOutWithCallback(View view, int duration, final AnimationCallback callback) {
         // At the end the view becomes GONE unless the callback returns true, which lets the
         // callback keep it in layout.
-        ViewCompat.g(view).b(0.0F).s(duration).setListener(new ViewPropertyAnimatorListener() {
-            public void a(View view) {
+        ViewCompat.animate(view).alpha(0.0F).setDuration(duration).setListener(new ViewPropertyAnimatorListener() {
+            public void onAnimationCancel(View view) {
             }
 
-            public void b(View view) {
+            public void onAnimationEnd(View view) {
                 if (callback == null || !callback.onEnd(view)) {
                     view.setVisibility(View.GONE);
                     view.setDrawingCacheEnabled(false);
@@ -87,7 +87,7 @@ public class ViewAnimationHelper {
 
             }
 
-            public void c(View view) {
+            public void onAnimationStart(View view) {
                 if (callback == null || !callback.onStart(view)) {
                     view.setDrawingCacheEnabled(true);
                 }

@@ -21,7 +21,7 @@ import com.email.outlookmail.hotmail.data.`object`.Account
  * Identity and contents are both compared by account email, so a change to any other field of the
  * same account does not rebind its row.
  */
-class ListAccountAdapter(context: Context) : BaseRecyclerAdapter<Account>(
+class ListAccountAdapter(private val context: Context) : BaseRecyclerAdapter<Account>(
     context, object : DiffUtil.ItemCallback<Account>() {
         override fun areItemsTheSame(oldItem: Account, newItem: Account): Boolean {
             return oldItem.getAccountEmail() == newItem.getAccountEmail()
