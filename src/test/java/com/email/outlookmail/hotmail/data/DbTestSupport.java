@@ -9,7 +9,11 @@ import androidx.lifecycle.LiveData;
 
 import com.email.outlookmail.hotmail.data.local.EmailDatabase;
 import com.email.outlookmail.hotmail.data.local.RoomDbHelper;
+import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference;
+import com.email.outlookmail.hotmail.data.object.Account;
 import com.email.outlookmail.hotmail.data.object.Email;
+
+import com.icegreen.greenmail.util.GreenMail;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -70,5 +74,28 @@ public final class DbTestSupport {
         e.syncWithServerState = 1;
         e.emailServerId = id;
         return e;
+    }
+
+    /**
+     * The current account: the given user (password "secret") on the GreenMail server on this
+     * machine, with the usual folder names.
+     */
+    public static Account signInTo(GreenMail greenMail, String email) {
+        Account account = new Account();
+        account.setAccountEmail(email);
+        account.setPassword("secret");
+        account.imapHostName = "127.0.0.1";
+        account.imapPort = greenMail.getImap().getPort();
+        if (greenMail.getSmtp() != null) {
+            account.smtpHostName = "127.0.0.1";
+            account.smtpPort = greenMail.getSmtp().getPort();
+        }
+        account.setFolderNameInbox("INBOX");
+        account.setFolderNameSent("Sent");
+        account.setFolderNameDraft("Drafts");
+        account.setFolderNameSpam("Spam");
+        account.setFolderNameTrash("Trash");
+        EmailSharedPreference.INSTANCE.setCurrentAccount(account);
+        return account;
     }
 }

@@ -81,15 +81,7 @@ public class BackgroundTest {
         me = greenMail.setUser(ME, ME, "secret");
         greenMail.getManagers().getImapHostManager().createMailbox(me, "Trash");
         greenMail.getManagers().getImapHostManager().createMailbox(me, "Spam");
-        account = new Account();
-        account.setAccountEmail(ME);
-        account.setPassword("secret");
-        account.imapHostName = "127.0.0.1";
-        account.imapPort = greenMail.getImap().getPort();
-        account.setFolderNameInbox("INBOX");
-        account.setFolderNameTrash("Trash");
-        account.setFolderNameSpam("Spam");
-        EmailSharedPreference.INSTANCE.setCurrentAccount(account);
+        account = DbTestSupport.signInTo(greenMail, ME);
     }
 
     @After

@@ -76,18 +76,7 @@ public class MailServerTest {
         for (String folder : new String[]{"Sent", "Spam", "Trash"}) {
             greenMail.getManagers().getImapHostManager().createMailbox(me, folder);
         }
-        account = new Account();
-        account.setAccountEmail(ME);
-        account.setPassword("secret");
-        account.imapHostName = "127.0.0.1";
-        account.imapPort = greenMail.getImap().getPort();
-        account.smtpHostName = "127.0.0.1";
-        account.smtpPort = greenMail.getSmtp().getPort();
-        account.setFolderNameInbox("INBOX");
-        account.setFolderNameSent("Sent");
-        account.setFolderNameSpam("Spam");
-        account.setFolderNameTrash("Trash");
-        EmailSharedPreference.INSTANCE.setCurrentAccount(account);
+        account = DbTestSupport.signInTo(greenMail, ME);
     }
 
     @After

@@ -25,7 +25,6 @@ import com.email.outlookmail.hotmail.common.FilterType;
 import com.email.outlookmail.hotmail.data.DbTestSupport;
 import com.email.outlookmail.hotmail.data.local.RoomDbHelper;
 import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference;
-import com.email.outlookmail.hotmail.data.object.Account;
 import com.email.outlookmail.hotmail.data.object.Email;
 import com.email.outlookmail.hotmail.data.service_mail.MailClient;
 import com.email.outlookmail.hotmail.ui.base.ConfirmDialogFragment;
@@ -77,17 +76,7 @@ public class MainScreenTest {
         for (String folder : new String[]{"Sent", "Drafts", "Spam", "Trash", "Archive"}) {
             greenMail.getManagers().getImapHostManager().createMailbox(me, folder);
         }
-        Account account = new Account();
-        account.setAccountEmail(ME);
-        account.setPassword("secret");
-        account.imapHostName = "127.0.0.1";
-        account.imapPort = greenMail.getImap().getPort();
-        account.setFolderNameInbox("INBOX");
-        account.setFolderNameSent("Sent");
-        account.setFolderNameDraft("Drafts");
-        account.setFolderNameSpam("Spam");
-        account.setFolderNameTrash("Trash");
-        EmailSharedPreference.INSTANCE.setCurrentAccount(account);
+        DbTestSupport.signInTo(greenMail, ME);
     }
 
     @After
