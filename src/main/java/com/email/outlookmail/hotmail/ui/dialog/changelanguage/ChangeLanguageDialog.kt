@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.compose.model.Language
 import app.data.AppPreferences
-import app.ui.binding2.CountryItemBinding
 import app.ui.binding2.LanguagePickerBinding
 import com.email.outlookmail.hotmail.R
 import com.email.outlookmail.hotmail.ui.main.MainActivity
@@ -30,7 +29,7 @@ class ChangeLanguageDialog : DialogFragment() {
         binding.toneText.setText(R.string.choose_language)
         binding.closeImage.setOnClickListener { dismiss() }
         val languages = CountryUtils.getCountryList(inflater.context)
-        val adapter = LanguageAdapter(languages)
+        val adapter = LanguageAdapter(languages, false, { it.localeCode == AppPreferences.getAppLanguage() }, ::onLanguagePicked)
         binding.languageList.layoutManager = LinearLayoutManager(inflater.context)
         binding.languageList.adapter = adapter
         binding.searchView.binding.searchEditText.doAfterTextChanged { text ->
@@ -48,28 +47,5 @@ class ChangeLanguageDialog : DialogFragment() {
             .addNextIntent(Intent(activity, MainActivity::class.java))
             .addNextIntent(Intent(activity, activity.javaClass))
             .startActivities()
-    }
-
-    private inner class LanguageAdapter(items: List<Language>) : RecyclerView.Adapter<LanguageAdapter.Holder>() {
-        var items: List<Language> = items
-            set(value) {
-                field = value
-                notifyDataSetChanged()
-            }
-
-        inner class Holder(val binding: CountryItemBinding) : RecyclerView.ViewHolder(binding.root)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(CountryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val language = items[position]
-            holder.binding.tvCountry.text = language.displayCountry
-            holder.binding.cbCountry.visibility =
-                if (language.localeCode == AppPreferences.getAppLanguage()) View.VISIBLE else View.INVISIBLE
-            holder.binding.root.setOnClickListener { onLanguagePicked(language) }
-        }
-
-        override fun getItemCount() = items.size
     }
 }
