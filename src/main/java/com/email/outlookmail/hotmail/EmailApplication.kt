@@ -29,7 +29,8 @@ class EmailApplication : BaseApplication(), Configuration.Provider {
 
     /** WorkManager builds the app's workers through EmailWorkerFactory. */
     override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().setWorkerFactory(EmailWorkerFactory()).build()
+        get() = Configuration.Builder().setWorkerFactory(EmailWorkerFactory())
+            .setDefaultProcessName(packageName).build()
 
     fun getAppContext(): Context = applicationContext
 

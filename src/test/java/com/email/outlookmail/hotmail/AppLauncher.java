@@ -1,8 +1,11 @@
 package com.email.outlookmail.hotmail;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -33,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (not part of the test run): launches the app as Android would under
- * Robolectric (the Application, then the manifest's launcher activity), prints the texts the
+ * Robolectric (the Application, the manifest's content providers, then its launcher activity), prints the texts the
  * screen shows and saves the window as target/app-start.png. First it starts the app's mail server:
  * GreenMail on 127.0.0.1 (IMAP 3143, SMTP 3025, the ports assets/providers.json gives the
  * localhost and mail.test domains) with the user below and its Sent, Drafts, Spam and Trash folders; then the AI
@@ -67,6 +70,11 @@ public class AppLauncher {
         chatServer.start();
         System.out.println("== AI service: chat-completions stand-in at " + aiBaseUrl);
 
+        // As at process start, Android creates the manifest's content providers before any activity.
+        for (ProviderInfo provider : context.getPackageManager().getPackageInfo(context.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher =

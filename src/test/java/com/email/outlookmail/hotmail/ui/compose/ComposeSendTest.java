@@ -17,14 +17,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 
-import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.WorkQuery;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.WorkManagerTestInitHelper;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.email.outlookmail.hotmail.R;
 import com.email.outlookmail.hotmail.data.DbTestSupport;
@@ -59,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -74,7 +72,7 @@ import jakarta.mail.internet.MimeMessage;
 
 /**
  * The compose screens as the app starts them, sending through SMTP to GreenMail on loopback with
- * WorkManager building SendEmailWork through the app's own WorkerFactory.
+ * the app's own WorkManager building SendEmailWork through its WorkerFactory.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComposeSendTest {
@@ -110,9 +108,11 @@ public class ComposeSendTest {
         for (String name : new String[]{"Sent", "Drafts"}) {
             ImapService.getInstance().store.getFolder(name).create(javax.mail.Folder.HOLDS_MESSAGES);
         }
-        Configuration app = ((Configuration.Provider) context).getWorkManagerConfiguration();
-        WorkManagerTestInitHelper.initializeTestWorkManager(context, new Configuration.Builder()
-                .setWorkerFactory(app.getWorkerFactory()).setExecutor(new SynchronousExecutor()).build());
+        // The app's own WorkManager, made anew as in a new process (no test WorkManager).
+        WorkManagerImpl.setDelegate(null);
+        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @After
@@ -158,7 +158,7 @@ public class ComposeSendTest {
     }
 
     private List<WorkInfo> works() throws Exception {
-        return WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(Arrays.asList(WorkInfo.State.values()))).get();
+        return WorkManager.getInstance(context).getWorkInfosByTag(SendEmailWork.class.getName()).get();
     }
 
     /** Waits until the only (or the given) work is in the state. */
