@@ -1,20 +1,25 @@
 // Stand-in for MSAL's com.microsoft.identity.client.PublicClientApplication: no network and no browser. The
-// interactive sign-in signs in the address given as login hint; accounts are kept in memory for the process.
+// interactive sign-in signs in the address given as login hint; accounts are kept in the stand-in's own
+// SharedPreferences file (id to address), so they outlive a restart of the app as MSAL's do.
 package com.microsoft.identity.client;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.microsoft.identity.client.exception.MsalException;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.List;
+import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class PublicClientApplication implements IMultipleAccountPublicClientApplication {
-    private static final List<IAccount> ACCOUNTS = new CopyOnWriteArrayList<>();
+    private final SharedPreferences accounts;
+
+    private PublicClientApplication(Context context) {
+        accounts = context.getSharedPreferences("msal_standin_accounts", Context.MODE_PRIVATE);
+    }
 
     /** Reads the configuration resource (it must exist) and returns the multiple-account client. */
     public static IMultipleAccountPublicClientApplication createMultipleAccountPublicClientApplication(
@@ -24,7 +29,14 @@ public class PublicClientApplication implements IMultipleAccountPublicClientAppl
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        return new PublicClientApplication();
+        return new PublicClientApplication(context);
+    }
+
+    private static IAccount account(final String id, final String username) {
+        return new IAccount() {
+            public String getId() { return id; }
+            public String getUsername() { return username; }
+        };
     }
 
     @Override
@@ -33,36 +45,26 @@ public class PublicClientApplication implements IMultipleAccountPublicClientAppl
             callback.onError(new MsalException("No account given"));
             return;
         }
-        final String username = loginHint.trim();
-        IAccount known = null;
-        for (IAccount account : ACCOUNTS) {
-            if (account.getUsername().equalsIgnoreCase(username)) known = account;
+        String username = loginHint.trim();
+        String id = null;
+        for (Map.Entry<String, ?> known : accounts.getAll().entrySet()) {
+            if (username.equalsIgnoreCase((String) known.getValue())) id = known.getKey();
         }
-        if (known == null) { // a user keeps one account id, as with MSAL
-            final String id = UUID.randomUUID().toString();
-            known = new IAccount() {
-                public String getId() { return id; }
-                public String getUsername() { return username; }
-            };
-            ACCOUNTS.add(known);
+        if (id == null) { // a user keeps one account id, as with MSAL
+            id = UUID.randomUUID().toString();
+            accounts.edit().putString(id, username).commit();
         }
-        final IAccount account = known;
-        final String id = account.getId();
+        final IAccount account = account(id, username);
         callback.onSuccess(new IAuthenticationResult() {
-            public String getAccessToken() { return "token-" + id; }
+            public String getAccessToken() { return "token-" + account.getId(); }
             public IAccount getAccount() { return account; }
         });
     }
 
     @Override
     public void getAccount(String identifier, GetAccountCallback callback) {
-        for (IAccount account : ACCOUNTS) {
-            if (account.getId().equals(identifier)) {
-                callback.onTaskCompleted(account);
-                return;
-            }
-        }
-        callback.onTaskCompleted(null);
+        String username = accounts.getString(identifier, null);
+        callback.onTaskCompleted(username == null ? null : account(identifier, username));
     }
 
     @Override
@@ -71,7 +73,7 @@ public class PublicClientApplication implements IMultipleAccountPublicClientAppl
             callback.onError(new MsalException("No account to remove"));
             return;
         }
-        ACCOUNTS.remove(account);
+        accounts.edit().remove(account.getId()).commit();
         callback.onRemoved();
     }
 }

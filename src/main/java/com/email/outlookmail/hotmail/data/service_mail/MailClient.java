@@ -123,6 +123,10 @@ public class MailClient {
         return account != null && isConnected();
     }
 
+    public boolean isSignedInAs(Account account) {
+        return isSignedIn() && TextUtils.equals(this.account.getAccountEmail(), account.getAccountEmail());
+    }
+
     public void registerFirstSlaveCallback(OnSlaveResultCallback<Boolean> callback) {
         slaveCallbacks.add(callback);
     }
@@ -156,10 +160,7 @@ public class MailClient {
      */
     public Observable<List<Email>> loadEmails(String folderName, int start, int count, Account account) {
         return Observable.fromCallable(() -> {
-            if (!isConnected() || this.account == null
-                    || !TextUtils.equals(this.account.getAccountEmail(), account.getAccountEmail())) {
-                connect(account);
-            }
+            if (!isSignedInAs(account)) connect(account);
             Folder folder = ImapService.getInstance().store.getFolder(folderName);
             folder.open(Folder.READ_ONLY);
             int total = folder.getMessageCount();

@@ -81,6 +81,8 @@ class ManagerAccountActivity : BaseActivity<AccountsBinding>() {
      * account or sign-in takes over.
      */
     private fun deleteAccountData(account: Account) {
+        val wasCurrent = account.accountEmail == EmailSharedPreference.getCurrentAccountEmail()
+        if (wasCurrent) EmailSharedPreference.setCurrentAccount(null) // a refresh in flight stores nothing more for it
         lifecycleScope.launch {
             viewModel.deleteAccountByAccountMail(account.accountEmail).join()
             withContext(Dispatchers.IO) {
@@ -102,7 +104,7 @@ class ManagerAccountActivity : BaseActivity<AccountsBinding>() {
                 startActivity(Intent(this@ManagerAccountActivity, SignInActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
                 finish()
-            } else if (account.accountEmail == EmailSharedPreference.getCurrentAccountEmail()) {
+            } else if (wasCurrent) {
                 switchAccount(this@ManagerAccountActivity, left[0])
             }
         }

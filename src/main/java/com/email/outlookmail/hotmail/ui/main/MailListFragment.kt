@@ -101,11 +101,15 @@ class MailListFragment : Fragment(), MailAdapter.MailListener, ListActionCallbac
         source?.removeObservers(viewLifecycleOwner)
         source = RoomDbHelper.getInstance().database.emailDao()
             .observeTopEmails(AccountManager.getCurrentAccount().accountEmail, name)
+        var firstRead = name != SNOOZED_FOLDER
         source!!.observe(viewLifecycleOwner) {
             stored = it
             showEmails()
+            if (firstRead) { // the refresh compares with the stored list, so it waits for it
+                firstRead = false
+                refresh()
+            }
         }
-        if (name != SNOOZED_FOLDER) refresh()
     }
 
     /** Shows the stored mail through the filter; snoozed mail shows only in the snoozed list. */
@@ -134,12 +138,16 @@ class MailListFragment : Fragment(), MailAdapter.MailListener, ListActionCallbac
         binding.horizontalRefreshView.setRefreshing(true)
         val folderName = folder
         val known = stored.map { it.emailId }.toSet()
-        disposables.add(MailClient.getInstance().loadEmails(folderName, start, PAGE_SIZE, AccountManager.getCurrentAccount())
-            .flatMap { emails -> if (folderName == AccountManager.getCurrentAccount().folderNameInbox) MailModel.filterSpamEmails(emails.filter { it.emailId !in known }) else io.reactivex.Observable.just(emails) }
+        val account = AccountManager.getCurrentAccount()
+        disposables.add(MailClient.getInstance().loadEmails(folderName, start, PAGE_SIZE, account)
+            .flatMap { emails -> if (folderName == account.folderNameInbox) MailModel.filterSpamEmails(emails.filter { it.emailId !in known }) else io.reactivex.Observable.just(emails) }
             .map { emails ->
                 val fresh = emails.filter { it.emailId !in known }
-                RoomDbHelper.getInstance().database.emailDao().insertEmails(fresh)
-                BodyFetcher.getInstance(folderName).enqueue(fresh)
+                val database = RoomDbHelper.getInstance().database
+                val kept = database.runInTransaction(java.util.concurrent.Callable { // only while the account is still the current one (not removed meanwhile)
+                    (AccountManager.getCurrentAccount().accountEmail == account.accountEmail).also { if (it) database.emailDao().insertEmails(fresh) }
+                })
+                if (kept) BodyFetcher.getInstance(folderName).enqueue(fresh)
                 fresh
             }
             .subscribeOn(Schedulers.io())

@@ -49,6 +49,8 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             supportFragmentManager.beginTransaction().replace(R.id.flFragmentContainer, MailListFragment()).commitNow()
         }
         binding.toolBar.setFilter(viewModel.filterType)
+        binding.navViewContent.binding.navHeader.fullNameText.text = account.displayInfo
+        binding.navViewContent.binding.navHeader.mailAddressText.text = account.accountEmail
         showFolders(account)
         if (viewModel.folderName.value == null) showFolder(EmailFolder(1, "", account.folderNameInbox ?: "INBOX"))
         loadServerFolders(account)
@@ -85,7 +87,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     private fun loadServerFolders(account: Account) {
         Observable.fromCallable {
             synchronized(MailClient.getInstance()) {
-                if (!MailClient.getInstance().isConnected) MailClient.getInstance().connect(account)
+                if (!MailClient.getInstance().isSignedInAs(account)) MailClient.getInstance().connect(account)
                 ImapService.getInstance().store.defaultFolder.list("*")
                     .filter { it.type and Folder.HOLDS_MESSAGES != 0 }
                     .map { EmailFolder(AccountManager.getFolderTypeByFolderApiName(it.fullName), it.name, it.fullName) }

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -23,7 +25,16 @@ import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference
 import com.email.outlookmail.hotmail.data.object.Account;
 import com.email.outlookmail.hotmail.data.object.BlackContact;
 import com.email.outlookmail.hotmail.data.object.Signature;
+import com.email.outlookmail.hotmail.data.service_mail.MailClient;
+import com.email.outlookmail.hotmail.data.service_mail.microsoft.MicrosoftMailHelper;
+import com.email.outlookmail.hotmail.data.service_mail.microsoft.SingletonHolder;
+import com.email.outlookmail.hotmail.ui.main.MailListFragment;
 import com.email.outlookmail.hotmail.ui.main.MainActivity;
+import com.email.outlookmail.hotmail.ui.main.customview.NavigationItem;
+import com.icegreen.greenmail.user.GreenMailUser;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.GreenMailUtil;
+import com.icegreen.greenmail.util.ServerSetup;
 import com.email.outlookmail.hotmail.ui.signin.SignInActivity;
 import com.microsoft.identity.client.AuthenticationCallback;
 import com.microsoft.identity.client.IAccount;
@@ -41,6 +52,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -101,6 +114,15 @@ public class ManagerAccountActivityTest {
         dialog.getListView().performItemClick(null, item, item);
     }
 
+    /** As at a new start of the app: MSAL's helper is made anew (MSAL keeps its accounts). */
+    private static void restartMsalHelper() throws Exception {
+        Field value = SingletonHolder.class.getDeclaredField("value");
+        value.setAccessible(true);
+        Constructor<MicrosoftMailHelper> create = MicrosoftMailHelper.class.getDeclaredConstructor(Context.class);
+        create.setAccessible(true);
+        value.set(MicrosoftMailHelper.Companion, create.newInstance(RuntimeEnvironment.getApplication()));
+    }
+
     private static String startedClass(Activity activity) throws InterruptedException {
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
@@ -136,6 +158,49 @@ public class ManagerAccountActivityTest {
     }
 
     @Test
+    public void aSwitchShowsTheNewAccountsFoldersAndItsRemovalDuringARefreshKeepsItsMailOut() throws Exception {
+        GreenMail greenMail = new GreenMail(new ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_IMAP).dynamicPort());
+        greenMail.start();
+        try {
+            greenMail.setUser(A, A, "secret");
+            GreenMailUser b = greenMail.setUser(B, B, "secret");
+            greenMail.getManagers().getImapHostManager().createMailbox(b, "Projects");
+            b.deliver(GreenMailUtil.createTextEmail(B, A, "first", "text", greenMail.getImap().getServerSetup()));
+            Account second = DbTestSupport.signInTo(greenMail, B);
+            Account first = DbTestSupport.signInTo(greenMail, A);
+            onIo(() -> RoomDbHelper.getInstance().database.accountDao().insertAccount(first));
+            onIo(() -> RoomDbHelper.getInstance().database.accountDao().insertAccount(second));
+            makeCurrent(first);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            await(() -> MailClient.getInstance().isSignedInAs(first));
+
+            ManagerAccountActivity.Companion.switchAccount(main, second);
+            MainActivity switched = Robolectric.buildActivity(MainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            ViewGroup folders = switched.binding.navViewContent.getBinding().folderLayout;
+            await(() -> folders.getChildCount() == 3 && "Projects".contentEquals(
+                    ((NavigationItem) folders.getChildAt(folders.getChildCount() - 2)).getBinding().navText.getText()));
+            assertEquals(B, switched.binding.navViewContent.getBinding().navHeader.mailAddressText.getText().toString());
+            MailListFragment list = switched.getMailList();
+            await(() -> list.getAdapter().getItemCount() == 1 && !list.getBinding().horizontalRefreshView.isRefreshing());
+
+            // B is removed while its list is refreshing: the refresh waits at the server until the removal is done.
+            b.deliver(GreenMailUtil.createTextEmail(B, A, "second", "text", greenMail.getImap().getServerSetup()));
+            MailClient.getInstance().disconnect();
+            synchronized (MailClient.getInstance()) {
+                list.refresh();
+                ManagerAccountActivity screen = Robolectric.buildActivity(ManagerAccountActivity.class).setup().get();
+                chooseOnRow(screen, 1, 1);
+                assertEquals(MainActivity.class.getName(), startedClass(screen));
+            }
+            await(() -> !list.getBinding().horizontalRefreshView.isRefreshing());
+            assertTrue(onIo(() -> RoomDbHelper.getInstance().database.emailDao().getTopEmails(B, "INBOX")).isEmpty());
+        } finally {
+            MailClient.getInstance().disconnect();
+            greenMail.stop();
+        }
+    }
+
+    @Test
     public void removingAccountsClearsTheirDataAndEndsAtSignIn() throws Exception {
         IMultipleAccountPublicClientApplication msal = PublicClientApplication.createMultipleAccountPublicClientApplication(
                 RuntimeEnvironment.getApplication(), R.raw.auth_config_single_account);
@@ -145,6 +210,7 @@ public class ManagerAccountActivityTest {
             public void onError(MsalException exception) { }
             public void onCancel() { }
         });
+        restartMsalHelper();
         Account microsoft = store(A, signedIn.get().getId());
         store(B, null);
         makeCurrent(microsoft);

@@ -110,6 +110,9 @@ public class SignInActivityTest {
         assertEquals(greenMail.getImap().getPort(), stored.imapPort);
         assertEquals(5, stored.getAccountType());
         assertNull(stored.accountId);
+        // The advanced fields name no folders: they come from the domain's provider.
+        assertEquals(java.util.Arrays.asList("Sent", "Drafts", "Spam", "Trash"), java.util.Arrays.asList(stored.getFolderNameSent(),
+                stored.getFolderNameDraft(), stored.getFolderNameSpam(), stored.getFolderNameTrash()));
         assertTrue(MailClient.getInstance().isSignedIn());
     }
 

@@ -105,6 +105,13 @@ class SignInPasswordActivity : BaseActivity<SignInFormBinding>() {
             account.smtpUsername = text(binding.edtSmtpUsername)
             account.smtpPassword = text(binding.edtSmtpPassword)
             account.smtpSecurity = security(binding.inputSmtpSecurity.editText!!)
+            EmailProviderManager.getInstance().findProvider(account.accountEmail)?.initAccountFolders(account)
+            if (account.folderNameSent.isNullOrEmpty()) {
+                account.folderNameSent = "Sent"
+                account.folderNameDraft = "Drafts"
+                account.folderNameSpam = "Spam"
+                account.folderNameTrash = "Trash"
+            }
             return true
         }
         val provider = EmailProviderManager.getInstance().findProvider(account.accountEmail) ?: return false
