@@ -20,6 +20,8 @@ public class TextDrawable extends ShapeDrawable {
         super(new OvalShape());
         this.text = text;
         getPaint().setColor(color);
+        setIntrinsicWidth(-1); // no intrinsic size: it fills the view it is drawn in
+        setIntrinsicHeight(-1);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
     }

@@ -143,7 +143,7 @@ public class EmailUtils {
             SimpleDateFormat sdf = is24Format ? new SimpleDateFormat("HH:mm") : new SimpleDateFormat("hh:mm a");
             return sdf.format(date);
         }
-        SimpleDateFormat sdf = new SimpleDateFormat("MMM dd,yyyy HH:mm a");
+        SimpleDateFormat sdf = new SimpleDateFormat("MMM dd,yyyy hh:mm a");
         return sdf.format(date);
     }
 
@@ -296,7 +296,7 @@ public class EmailUtils {
     }
 
     public static String formatSnoozedTime(long time) {
-        SimpleDateFormat sdf = new SimpleDateFormat("EEE, MMM dd, HH:mm aa");
+        SimpleDateFormat sdf = new SimpleDateFormat("EEE, MMM dd, hh:mm aa");
         return sdf.format(new Date(time));
     }
 

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.lang.reflect.Field;
@@ -220,14 +224,29 @@ public class MainScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drawerListsTheServersFoldersAndShowsTheOneChosen() throws Exception {
         put("Archive", "boss@localhost", "old plan", 1, true, false, false);
         put("inbox mail", 2);
         start();
         awaitRows(1);
+        // The sender's letter avatar fills its view.
+        View avatar = row(0).imvAvatarLetter;
+        Bitmap drawn = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
+        avatar.draw(new Canvas(drawn));
+        assertEquals(255, Color.alpha(drawn.getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2)));
+
         await(() -> drawerItem("Archive") != null);
+        View drawer = activity.binding.navViewContent;
+        drawer.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        drawer.layout(0, 0, 800, 1920);
+        int top = -1;
         for (String label : new String[]{"Inbox", "Sent", "Drafts", "Spam", "Trash", "Archive", "Snoozed"}) {
-            assertNotNull(label, drawerItem(label));
+            NavigationItem item = drawerItem(label); // one under another, across the drawer
+            assertEquals(label, 800, item.getWidth());
+            assertTrue(label, item.getTop() > top);
+            top = item.getTop();
         }
         assertEquals(View.VISIBLE, drawerItem("Trash").getBinding().ivClear.getVisibility());
         assertEquals(View.GONE, drawerItem("Inbox").getBinding().ivClear.getVisibility());
@@ -420,6 +439,20 @@ public class MainScreenTest {
         later();
         activity.getMailList().act(5, new ArrayList<>(adapter().getEmails()));  // not spam: back to the inbox
         await(() -> blocked().isEmpty() && count("INBOX") == 3);
+    }
+
+    @Test
+    public void reopeningTheMainScreenLeavesAnOlderMailOfABlockedSenderInTheInbox() throws Exception {
+        put("INBOX", "pest@localhost", "older", 1, false, false, false);
+        start();
+        awaitRows(1);
+        activity.getMailList().act(7, new ArrayList<>(adapter().getEmails())); // block the sender
+        await(() -> blocked().contains("pest@localhost"));
+        put("newer", 2);
+        start();
+        awaitRows(2); // the first refresh has stored the newer mail
+        assertEquals(2, count("INBOX"));
+        assertEquals(0, count("Spam"));
     }
 
     @Test
