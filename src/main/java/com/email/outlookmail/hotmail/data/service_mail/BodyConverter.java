@@ -221,10 +221,14 @@ public class BodyConverter {
      * Returns the body text of a part, recursing through nested multiparts.
      */
     public static String getBodyText(Part part) throws MessagingException, IOException {
-        // Any text subtype, HTML or plain alike, is handled here. String content is returned as
-        // is. A quoted-printable stream is read fully and decoded with the default charset. Any
-        // other content gives "".
-        if (part.isMimeType("text/*")) {
+        // HTML is returned as is and plain text as preformatted HTML. Any other text subtype:
+        // String content is returned as is, a quoted-printable stream is read fully and decoded
+        // with the default charset, and any other content gives "".
+        if (part.isMimeType("text/html")) {
+            return (String) part.getContent();
+        } else if (part.isMimeType("text/plain")) {
+            return "<pre>" + TextUtils.htmlEncode((String) part.getContent()) + "</pre>";
+        } else if (part.isMimeType("text/*")) {
             if (part.getContent() instanceof String) {
                 return (String) part.getContent();
             } else if (part.getContent() instanceof QPDecoderStream) {
@@ -239,10 +243,6 @@ public class BodyConverter {
                 return os.toString();
             }
             return "";
-        } else if (part.isMimeType("text/html")) {
-            return (String) part.getContent();
-        } else if (part.isMimeType("text/plain")) {
-            return "<pre>" + (String) part.getContent() + "</pre>";
         } else if (part.isMimeType("multipart/alternative")) {
             // choose html from mail
             Multipart mp = (Multipart) part.getContent();
@@ -262,11 +262,12 @@ public class BodyConverter {
             return (text == null) ? plainText : text;
 
         } else if (part.isMimeType("multipart/*")) {
-            // Other multiparts join every non-empty child with a newline. Non-text children add
-            // nothing.
+            // Other multiparts join every non-empty child with a newline. Non-text children and
+            // attachments add nothing.
             Multipart mp = (Multipart) part.getContent();
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < mp.getCount(); i++) {
+                if (Part.ATTACHMENT.equalsIgnoreCase(mp.getBodyPart(i).getDisposition())) continue;
                 String bodyText = getBodyText(mp.getBodyPart(i));
                 if (bodyText != null && !bodyText.isEmpty()) {
                     sb.append(bodyText).append("\n");

@@ -78,7 +78,7 @@ class ComposeFromOtherAppActivity : ComposeNewMessageActivity() {
             if (action == Intent.ACTION_VIEW) {
                 val dataString = intent.dataString
                 if (dataString != null && dataString.length > 7) {
-                    val toAddress = dataString.substring(7)
+                    val toAddress = dataString.substring(7).substringBefore('?')
                     val listToAddress = listOf(toAddress)
                     listToAddress.forEach { address ->
                         email.toAddress.add(Contact(address))
@@ -87,7 +87,7 @@ class ComposeFromOtherAppActivity : ComposeNewMessageActivity() {
             } else if (action == Intent.ACTION_SENDTO) {
                 if (intent.data != null) {
                     val uri = intent.data!!
-                    val address = uri.schemeSpecificPart
+                    val address = uri.schemeSpecificPart.substringBefore('?')
                     if (!TextUtils.isEmpty(address)) {
                         email.toAddress.add(Contact(address))
                     } else {

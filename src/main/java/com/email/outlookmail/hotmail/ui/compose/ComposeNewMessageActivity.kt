@@ -1,5 +1,7 @@
 package com.email.outlookmail.hotmail.ui.compose
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -22,6 +24,10 @@ import com.email.outlookmail.hotmail.services.SendEmailWork
 import com.email.outlookmail.hotmail.ui.compose.dialog.AIWriteResultDialog
 import com.email.outlookmail.hotmail.ui.compose.dialog.AIWriterBottomDialog
 import com.email.outlookmail.hotmail.ui.base.BaseActivity
+import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference
+import com.email.outlookmail.hotmail.utils.Constants2
+import com.email.outlookmail.hotmail.utils.DialogHelper
+import com.email.outlookmail.hotmail.utils.FileUtils
 import com.email.outlookmail.hotmail.utils.ImageUtils
 import com.email.outlookmail.hotmail.utils.MailHelper
 import com.email.outlookmail.hotmail.utils.ToastHelper
@@ -29,6 +35,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.io.FileOutputStream
 
 /**
  * Writes a new mail: recipient tokens, subject, rich body, the account's signature and
@@ -102,7 +109,7 @@ open class ComposeNewMessageActivity : BaseActivity<ComposeBinding>(), AttachFil
 
     /** Adds the file unless the mail's attachments would then go over the account's limit. */
     fun addAttachment(file: EmailAttachmentFile) {
-        val total = attachFiles.sumOf { it.size } + file.size
+        val total = attachFiles.sumOf { it.getSize() } + file.getSize()
         if (!AttachmentLimits.isWithinSizeLimit(total)) {
             ToastHelper.showShort(getString(R.string.compose_attachment_over_limit, AttachmentLimits.getSizeLimitLabel()))
             return
@@ -138,6 +145,32 @@ open class ComposeNewMessageActivity : BaseActivity<ComposeBinding>(), AttachFil
             return
         }
         val email = buildEmail(to, cc, bcc)
+        val images = email.attachFiles.filter { FileUtils.isImageFile(it.name) }
+        if (!EmailSharedPreference.isCompressFile || images.isEmpty()) return send(email)
+        // "Compress images" (Settings): the images go at the size the user picks, as copies in its folder.
+        DialogHelper.showCompressedSizeDialog(this, resources.getStringArray(R.array.compressed_image_sizes).toList()) { _, index, _ ->
+            val (dir, longerSide) = COMPRESSED_SIZES[index]
+            email.attachFiles = email.attachFiles.map { if (it in images) compressed(it, dir, longerSide) else it }
+            send(email)
+        }
+    }
+
+    /** A JPEG copy of the image in the size's folder, its longer side at most longerSide pixels. */
+    private fun compressed(image: EmailAttachmentFile, dir: String, longerSide: Int): EmailAttachmentFile {
+        val bitmap = BitmapFactory.decodeFile(image.pathDownloaded) ?: return image
+        val scale = minOf(1f, longerSide.toFloat() / maxOf(bitmap.width, bitmap.height))
+        val scaled = Bitmap.createScaledBitmap(bitmap, maxOf(1, (bitmap.width * scale).toInt()), maxOf(1, (bitmap.height * scale).toInt()), true)
+        val file = File(cacheDir.path + dir, image.name.substringBeforeLast('.') + ".jpg")
+        file.parentFile!!.mkdirs()
+        FileOutputStream(file).use { scaled.compress(Bitmap.CompressFormat.JPEG, 85, it) }
+        return EmailAttachmentFile().also {
+            it.name = file.name
+            it.path = file.path
+            it.pathDownloaded = file.path
+        }
+    }
+
+    private fun send(email: Email) {
         val paths = MailHelper.saveEmailFiles(this, email, draftEmail)
         val request = OneTimeWorkRequest.Builder(SendEmailWork::class.java)
             .setInputData(workDataOf(SendEmailWork.EXTRA_EMAIL_SEND to paths.first, SendEmailWork.EXTRA_EMAIL_DRAFT to paths.second))
@@ -163,5 +196,11 @@ open class ComposeNewMessageActivity : BaseActivity<ComposeBinding>(), AttachFil
         email.attachFiles = ArrayList(attachFiles)
         email.dateLong = System.currentTimeMillis()
         return email
+    }
+
+    companion object {
+        /** The folder and longer side of each size of compressed_image_sizes. */
+        private val COMPRESSED_SIZES = listOf(Constants2.TMP_COMPRESS_LARGE_DIR to 1280,
+            Constants2.TMP_COMPRESS_MEDIUM_DIR to 800, Constants2.TMP_COMPRESS_SMALL_DIR to 480)
     }
 }

@@ -24,6 +24,7 @@ import com.email.outlookmail.hotmail.ui.base.BaseActivity
 import com.email.outlookmail.hotmail.ui.compose.dialog.AISummaryBottomDialog
 import com.email.outlookmail.hotmail.ui.compose.dialog.AITranslateBottomDialog
 import com.email.outlookmail.hotmail.ui.detail.adapter.DetailViewPagerAdapter
+import com.email.outlookmail.hotmail.ui.detail.search.SearchMailOfContactActivity
 import com.email.outlookmail.hotmail.ui.detail.viewmodel.MailSearchViewModel
 import com.email.outlookmail.hotmail.ui.iap.PremiumDialog
 import com.email.outlookmail.hotmail.ui.main.MainActivity
@@ -262,13 +263,17 @@ class DetailMailContainerActivity : BaseActivity<ActivityDetailMailContainerBind
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            // These items only set a code in totalCount for observers of the view model. The
-            // number is the only thing that tells the actions apart.
-            R.id.more_search -> activityViewModel.totalCount.value = 2
+            // Search opens the mail of this mail's sender, as the contact screen's search does.
+            R.id.more_search -> email?.let {
+                startActivity(Intent(this, SearchMailOfContactActivity::class.java)
+                    .putExtra(SearchMailOfContactActivity.EXTRA_EMAIL_TO_SEARCH_MAILS_OF_CONTACT, it.fromAddress))
+            }
             R.id.more_add_to_calendar -> DialogHelper.showDialogInputEvent(this, supportFragmentManager) { title, location, description, datetime ->
                 insertCalendarEvent(title, location, description, datetime)
             }
 
+            // These items only set a code in totalCount for the page fragments; the number is the
+            // only thing that tells the actions apart.
             R.id.detailed_attachments -> activityViewModel.totalCount.value = 3
             R.id.detailed_bcc -> activityViewModel.totalCount.value = 5
             R.id.detailed_bcc_cc -> activityViewModel.totalCount.value = 1

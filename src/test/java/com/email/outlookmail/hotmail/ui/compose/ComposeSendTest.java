@@ -13,16 +13,22 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.email.outlookmail.hotmail.R;
 import com.email.outlookmail.hotmail.data.DbTestSupport;
 import com.email.outlookmail.hotmail.data.local.RoomDbHelper;
@@ -53,9 +59,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
@@ -68,7 +78,9 @@ import java.util.UUID;
 import java.util.stream.Collectors;
 
 import jakarta.mail.Message.RecipientType;
+import jakarta.mail.internet.MimeBodyPart;
 import jakarta.mail.internet.MimeMessage;
+import jakarta.mail.internet.MimeMultipart;
 
 /**
  * The compose screens as the app starts them, sending through SMTP to GreenMail on loopback with
@@ -143,6 +155,14 @@ public class ComposeSendTest {
         return tokens(row).getObjects().stream().map(c -> c.email).collect(Collectors.toList());
     }
 
+    /** Attaches the file through the attachment button's picker. */
+    private static void pick(ComposeNewMessageActivity activity, File file) {
+        activity.binding.btnAttachment.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
     private static void send(ComposeNewMessageActivity activity) {
         activity.binding.toolbarCompose.getMenu().performIdentifierAction(R.id.iv_send_mail, 0);
     }
@@ -151,6 +171,17 @@ public class ComposeSendTest {
         try { await(() -> greenMail.getReceivedMessages().length >= count); } catch (InterruptedException e) { throw new AssertionError(e); }
         MimeMessage[] all = greenMail.getReceivedMessages();
         return all[all.length - 1];
+    }
+
+    private MimeMessage delivered(String subject) {
+        for (MimeMessage message : greenMail.getReceivedMessages()) {
+            try {
+                if (subject.equals(message.getSubject())) return message;
+            } catch (jakarta.mail.MessagingException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return null;
     }
 
     private int count(String folder) throws Exception {
@@ -238,10 +269,7 @@ public class ComposeSendTest {
         activity.binding.rtEditText.setContent(true, "Hello <b>Bob</b>");
         File file = tmp.newFile("notes.txt");
         Files.write(file.toPath(), "attached".getBytes());
-        activity.binding.btnAttachment.performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        pick(activity, file);
         assertEquals(1, activity.getAttachmentAdapter().getItemCount());
 
         send(activity);
@@ -273,6 +301,14 @@ public class ComposeSendTest {
     @Test
     public void attachmentsOverTheAccountLimitAreRefusedWithTheLimitInTheMessage() throws Exception {
         ComposeNewMessageActivity activity = start(ComposeNewMessageActivity.class, new Intent(context, ComposeNewMessageActivity.class));
+        File big = tmp.newFile("big.bin");
+        try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
+            file.setLength(30L * 1024 * 1024);
+        }
+        pick(activity, big);
+        assertEquals(0, activity.getAttachmentAdapter().getItemCount());
+        assertEquals(context.getString(R.string.compose_attachment_over_limit, "25 MB"), ShadowToast.getTextOfLatestToast());
+
         EmailAttachmentFile half = new EmailAttachmentFile();
         half.name = "a.bin";
         half.size = 12L * 1024 * 1024;
@@ -389,8 +425,42 @@ public class ComposeSendTest {
         assertEquals("Look\nhere", activity.binding.rtEditText.getText().toString());
         assertEquals(2, activity.getAttachmentAdapter().getItemCount());
 
-        Intent view = new Intent(context, ComposeFromOtherAppActivity.class).setAction(Intent.ACTION_VIEW).setData(mailto);
-        assertEquals(List.of("bob@mail.test"), addresses(start(ComposeFromOtherAppActivity.class, view).binding.itemTo));
+        Uri withSubject = Uri.parse("mailto:bob@mail.test?subject=Room%20booking");
+        for (String action : new String[]{Intent.ACTION_VIEW, Intent.ACTION_SENDTO}) {
+            Intent link = new Intent(context, ComposeFromOtherAppActivity.class).setAction(action).setData(withSubject);
+            assertEquals(List.of("bob@mail.test"), addresses(start(ComposeFromOtherAppActivity.class, link).binding.itemTo));
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void withCompressImagesOnAnImageGoesAtTheChosenSizeAndWithItOffAsItIs() throws Exception {
+        File photo = tmp.newFile("photo.png");
+        Bitmap image = Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        for (boolean compress : new boolean[]{true, false}) {
+            EmailSharedPreference.INSTANCE.setCompressFile(compress);
+            ComposeNewMessageActivity activity = start(ComposeNewMessageActivity.class, new Intent(context, ComposeNewMessageActivity.class));
+            type(tokens(activity.binding.itemTo), "bob@mail.test,");
+            activity.binding.edtSubject.setText("Photo " + compress);
+            pick(activity, photo);
+            send(activity);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (compress) { // the sizes are offered: Small
+                RecyclerView sizes = DialogListExtKt.getRecyclerView((MaterialDialog) ShadowDialog.getLatestDialog());
+                sizes.measure(0, 0);
+                sizes.layout(0, 0, 600, 600);
+                sizes.findViewHolderForAdapterPosition(2).itemView.performClick();
+            }
+            String subject = "Photo " + compress;
+            await(() -> delivered(subject) != null);
+            MimeBodyPart attached = (MimeBodyPart) ((MimeMultipart) delivered(subject).getContent()).getBodyPart(1);
+            assertEquals(compress ? "photo.jpg" : "photo.png", attached.getFileName());
+            assertEquals(compress ? 480 : 2000, BitmapFactory.decodeStream(attached.getInputStream()).getWidth());
+        }
     }
 
     @Test

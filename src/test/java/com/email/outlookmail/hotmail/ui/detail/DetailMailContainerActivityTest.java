@@ -152,8 +152,12 @@ public class DetailMailContainerActivityTest {
     }
 
     private static DetailMailContainerActivity open(int position, int folderType) {
+        return open(IDS, position, folderType);
+    }
+
+    private static DetailMailContainerActivity open(String ids, int position, int folderType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailMailContainerActivity.class)
-                .putExtra(DetailMailContainerActivity.LIST_EMAIL_IDS_KEY, IDS)
+                .putExtra(DetailMailContainerActivity.LIST_EMAIL_IDS_KEY, ids)
                 .putExtra(DetailMailContainerActivity.POSITION_KEY, position)
                 .putExtra(DetailMailContainerActivity.FOLDER_API_NAME_KEY, "INBOX")
                 .putExtra(DetailMailContainerActivity.FOLDER_TYPE_KEY, folderType);
@@ -183,6 +187,7 @@ public class DetailMailContainerActivityTest {
         DetailMailContainerActivity activity = open(0, 1);
         DetailMailItemFragment page = page(activity, 0);
         await(() -> html(page).contains("Hello"));
+        assertFalse(html(page).contains("meeting notes")); // the attached file's text stays out of the body
         assertEquals("First", page.getTvSubject().getText().toString());
         assertEquals("Alice", page.getTvFrom().getText().toString());
         assertEquals("alice@localhost", page.getTvAddressMail().getText().toString());
@@ -203,6 +208,27 @@ public class DetailMailContainerActivityTest {
 
     private static TextView firstAccount(View item) {
         return (TextView) ((ViewGroup) item.findViewById(R.id.ll_root)).getChildAt(0);
+    }
+
+    @Test
+    public void aPlainTextMailShowsAsTextAndTheMenuSearchesTheSendersMail() throws Exception {
+        MimeMessage plain = message("<c@localhost>", "Plain", "", false);
+        plain.setText("See you <there>\nBye", "utf-8");
+        plain.saveChanges();
+        greenMail.getManagers().getUserManager().getUser(ME).deliver(plain);
+        onIo(() -> {
+            RoomDbHelper.getInstance().database.emailDao().insertEmails(Collections.singletonList(stored("<c@localhost>", "Plain", 3000)));
+            return null;
+        });
+        DetailMailContainerActivity activity = open("<c@localhost>", 0, 1);
+        DetailMailItemFragment page = page(activity, 0);
+        await(() -> html(page).contains("Bye"));
+        assertTrue(html(page), html(page).matches("(?s)<pre>See you &lt;there&gt;\r?\nBye\s*</pre>.*"));
+
+        shadowOf(activity).clickMenuItem(R.id.more_search);
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.email.outlookmail.hotmail.ui.detail.search.SearchMailOfContactActivity", search.getComponent().getClassName());
+        assertEquals("alice@localhost", search.getStringExtra("EXTRA_EMAIL_TO_SEARCH_MAILS_OF_CONTACT"));
     }
 
     @Test
