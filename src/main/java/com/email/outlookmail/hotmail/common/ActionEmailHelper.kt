@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Environment
 import android.text.TextUtils
+import callback.ResultListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -17,11 +18,15 @@ import com.email.outlookmail.hotmail.data.local.AccountManager
 import com.email.outlookmail.hotmail.data.local.RoomDbHelper
 import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference
 import com.email.outlookmail.hotmail.data.`object`.Email
+import com.email.outlookmail.hotmail.data.`object`.EmailAction
+import com.email.outlookmail.hotmail.data.model.MailModel
 import com.email.outlookmail.hotmail.data.service_mail.MailClient
 import com.email.outlookmail.hotmail.utils.DialogHelper
 import com.email.outlookmail.hotmail.utils.EmailUtils
+import com.email.outlookmail.hotmail.utils.NetworkUtils
 import com.email.outlookmail.hotmail.utils.ToastHelper
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
@@ -86,6 +91,16 @@ object ActionEmailHelper {
         srcFolder: String?,
         desFolder: String?
     ): Completable {
+        // Offline, the move is made here and queued (EmailAction); ServiceBootstrap replays it on
+        // the server once the network is back.
+        if (!NetworkUtils.isConnectInternet()) return Completable.create { emitter ->
+            MailModel.moveEmailsWithDbActions(emails, desFolder, object : ResultListener<List<EmailAction>> {
+                override fun onSuccess(result: List<EmailAction>) =
+                    RoomDbHelper.getInstance().saveEmailActions(result) { emitter.onComplete() }
+
+                override fun onError(item: List<EmailAction>, message: String?) = emitter.onError(Throwable(message))
+            })
+        }
         // With more than one email, the local move waits for the server move to succeed. With a
         // single email, the server call runs on its own with its result ignored, and the returned
         // Completable covers only the local move.
@@ -419,7 +434,9 @@ object ActionEmailHelper {
             // trash: delete on the server, then locally
             5 -> {
                 listener?.onSelectionChanged(isMultiSelection)
-                MailClient.getInstance().deleteMessages(listEmails)
+                // Offline, the delete is queued (EmailDelete) for ServiceBootstrap to replay on reconnect.
+                (if (NetworkUtils.isConnectInternet()) MailClient.getInstance().deleteMessages(listEmails)
+                else Observable.fromCallable { RoomDbHelper.getInstance().saveEmailDeletes(MailClient.getInstance().deleteEmails(listEmails)); true })
                     .flatMap { result -> RoomDbHelper.getInstance().deleteEmails(listEmails) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -174,17 +174,24 @@ public class BackgroundTest {
         // The confirmations were opted out of ("don't ask again"), so each action runs at the tap.
         com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference.INSTANCE.setDontAskConfirmDelete(true);
         com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference.INSTANCE.setDontAskConfirmSpam(true);
+        Intent markRead = null;
         for (int i = 0; i < 3; i++) {
             Email email = inbox.get(2 - i);  // newest first
             com.email.outlookmail.hotmail.services.notifiation.NewMailNotificationBuilder.INSTANCE
                     .showNewMailNotification(app, account, java.util.Collections.singletonList(email));
             Intent tapped = shadowOf(posted().get(0).actions[i].actionIntent).getSavedIntent();
+            if (i == 0) markRead = tapped;
             Thread.sleep(550);  // ActionEmailHelper's repeat guard
             android.app.Activity handler = org.robolectric.Robolectric.buildActivity(
                     com.email.outlookmail.hotmail.ui.other.NotificationActionHandlerActivity.class, tapped).setup().get();
             await(handler::isFinishing);
             assertTrue(posted().isEmpty());
         }
+        // "Mark as read" on a mail that is read by then leaves it read.
+        Thread.sleep(550);
+        android.app.Activity again = org.robolectric.Robolectric.buildActivity(
+                com.email.outlookmail.hotmail.ui.other.NotificationActionHandlerActivity.class, markRead).setup().get();
+        await(again::isFinishing);
         com.icegreen.greenmail.imap.ImapHostManager imap = greenMail.getManagers().getImapHostManager();
         await(() -> imap.getFolder(me, "INBOX").getMessageCount() == 1 && imap.getFolder(me, "INBOX").getMessages().get(0).getFlags().contains(jakarta.mail.Flags.Flag.SEEN)
                 && imap.getFolder(me, "Trash").getMessageCount() == 1 && imap.getFolder(me, "Spam").getMessageCount() == 1);

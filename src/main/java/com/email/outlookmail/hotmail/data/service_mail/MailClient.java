@@ -11,6 +11,8 @@ import com.email.outlookmail.hotmail.data.object.Email;
 import com.email.outlookmail.hotmail.data.object.EmailAction;
 import com.email.outlookmail.hotmail.data.object.EmailAttachmentFile;
 import com.email.outlookmail.hotmail.data.object.EmailDelete;
+import com.email.outlookmail.hotmail.data.object.EmailFolder;
+import com.email.outlookmail.hotmail.data.local.AccountManager;
 import com.email.outlookmail.hotmail.utils.Constants2;
 import com.email.outlookmail.hotmail.utils.LogUtils;
 
@@ -125,6 +127,32 @@ public class MailClient {
 
     public boolean isSignedInAs(Account account) {
         return isSignedIn() && TextUtils.equals(this.account.getAccountEmail(), account.getAccountEmail());
+    }
+
+    /** The account's folders that hold mail, typed by AccountManager; signs in as the account first. */
+    public synchronized List<EmailFolder> listFolders(Account account) throws MessagingException {
+        if (!isSignedInAs(account)) connect(account);
+        List<EmailFolder> folders = new ArrayList<>();
+        for (Folder folder : ImapService.getInstance().store.getDefaultFolder().list("*")) {
+            if ((folder.getType() & Folder.HOLDS_MESSAGES) != 0) {
+                folders.add(new EmailFolder(AccountManager.INSTANCE.getFolderTypeByFolderApiName(folder.getFullName()),
+                        folder.getName(), folder.getFullName()));
+            }
+        }
+        return folders;
+    }
+
+    /** Creates a mail folder of that name on the account's server. */
+    public synchronized void createFolder(Account account, String name) throws MessagingException {
+        if (!isSignedInAs(account)) connect(account);
+        ImapService.getInstance().store.getFolder(name).create(Folder.HOLDS_MESSAGES);
+    }
+
+    /** Renames the folder on the account's server, keeping it where it is. */
+    public synchronized void renameFolder(Account account, String fullName, String newName) throws MessagingException {
+        if (!isSignedInAs(account)) connect(account);
+        Folder folder = ImapService.getInstance().store.getFolder(fullName);
+        folder.renameTo(folder.getParent().getFolder(newName));
     }
 
     public void registerFirstSlaveCallback(OnSlaveResultCallback<Boolean> callback) {

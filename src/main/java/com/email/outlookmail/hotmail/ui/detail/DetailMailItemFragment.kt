@@ -41,6 +41,7 @@ import com.email.outlookmail.hotmail.ui.detail.viewmodel.MailSearchViewModel
 import com.email.outlookmail.hotmail.utils.FileUtils
 import com.email.outlookmail.hotmail.utils.ToastHelper
 import com.email.outlookmail.hotmail.utils.ViewUtils
+import com.email.outlookmail.hotmail.services.notifiation.NewMailUtils
 import java.io.File
 
 /**
@@ -127,6 +128,7 @@ class DetailMailItemFragment : Fragment() {
         val shown = email ?: return
         activityViewModel.emailResult.value = shown
         MailModel.markAsReadIfUnread(shown)
+        NewMailUtils.cancelNotification(requireContext(), shown.emailId)
         if (shown.body.isNullOrEmpty() && !bodyRequested) {
             bodyRequested = true
             MailModel.loadBodyForDetail(activityViewModel.query, shown)

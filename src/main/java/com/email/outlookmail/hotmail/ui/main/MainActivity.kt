@@ -9,7 +9,6 @@ import com.email.outlookmail.hotmail.data.`object`.Account
 import com.email.outlookmail.hotmail.data.`object`.EmailFolder
 import com.email.outlookmail.hotmail.data.local.AccountManager
 import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference
-import com.email.outlookmail.hotmail.data.service_mail.ImapService
 import com.email.outlookmail.hotmail.data.service_mail.MailClient
 import com.email.outlookmail.hotmail.ui.detail.viewmodel.MailSearchViewModel
 import com.email.outlookmail.hotmail.ui.main.customview.MainNavigationView
@@ -18,7 +17,6 @@ import com.email.outlookmail.hotmail.ui.main.viewmodel.MainViewModelFactory
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import javax.mail.Folder
 import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
 import app.ui.binding2.MainActivityBinding
@@ -85,14 +83,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
     /** Lists the server's folders into the account (listAnotherFolder), typed by AccountManager. */
     private fun loadServerFolders(account: Account) {
-        Observable.fromCallable {
-            synchronized(MailClient.getInstance()) {
-                if (!MailClient.getInstance().isSignedInAs(account)) MailClient.getInstance().connect(account)
-                ImapService.getInstance().store.defaultFolder.list("*")
-                    .filter { it.type and Folder.HOLDS_MESSAGES != 0 }
-                    .map { EmailFolder(AccountManager.getFolderTypeByFolderApiName(it.fullName), it.name, it.fullName) }
-            }
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ folders ->
+        Observable.fromCallable { MailClient.getInstance().listFolders(account) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ folders ->
             account.listAnotherFolder = folders
             EmailSharedPreference.setCurrentAccount(account)
             showFolders(account)

@@ -8,6 +8,7 @@ import com.email.outlookmail.hotmail.common.ActionEmailHelper
 import com.email.outlookmail.hotmail.common.ListActionCallback
 import com.email.outlookmail.hotmail.data.local.AccountManager
 import com.email.outlookmail.hotmail.data.local.RoomDbHelper
+import com.email.outlookmail.hotmail.data.model.MailModel
 import com.email.outlookmail.hotmail.data.`object`.Email
 import app.ui.binding2.ContainerLayoutBinding as ActivityNotificationActionHandlerBinding
 import com.email.outlookmail.hotmail.ui.base.BaseActivity
@@ -107,6 +108,11 @@ open class NotificationActionHandlerActivity:BaseActivity<ActivityNotificationAc
         // Without the extra, this cancels notification id 0.
         notificationManager.cancel(intent.getIntExtra("EXTRA_KEY_NOTIFICATION_ID", 0))
 
+        if (action == 1) { // "Mark as read" only marks an unread mail read (the helper's 1 toggles)
+            MailModel.markAsReadIfUnread(email)
+            EmailActionCallback(action, this).onCancel()
+            return
+        }
         // The helper takes a list, so the single email is wrapped in one.
         ActionEmailHelper.handleAction(this, action, listOf(email), EmailActionCallback(action, this))
     }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import app.data.AppPreferences;
 import app.data.RemoteConfigManager;
 import com.base.coreapp.ads.AdsTestState;
 import com.email.outlookmail.hotmail.R;
+import com.email.outlookmail.hotmail.services.notifiation.NewMailNotificationBuilder;
 import com.email.outlookmail.hotmail.data.DbTestSupport;
 import com.email.outlookmail.hotmail.data.local.RoomDbHelper;
 import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference;
@@ -183,9 +185,14 @@ public class DetailMailContainerActivityTest {
     }
 
     @Test
-    public void openingAMailShowsItsHeaderRecipientsAndFetchedBodyAndMarksItRead() throws Exception {
+    public void openingAMailShowsItsHeaderRecipientsAndFetchedBodyAndMarksItReadAndClearsItsNotification() throws Exception {
+        NewMailNotificationBuilder.INSTANCE.showNewMailNotification(RuntimeEnvironment.getApplication(),
+                EmailSharedPreference.INSTANCE.getCurrentAccount(), Collections.singletonList(inDb("<a@localhost>")));
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         DetailMailContainerActivity activity = open(0, 1);
         DetailMailItemFragment page = page(activity, 0);
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
         await(() -> html(page).contains("Hello"));
         assertFalse(html(page).contains("meeting notes")); // the attached file's text stays out of the body
         assertEquals("First", page.getTvSubject().getText().toString());

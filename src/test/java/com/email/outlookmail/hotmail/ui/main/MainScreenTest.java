@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -43,7 +46,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.lang.reflect.Field;
@@ -453,6 +459,59 @@ public class MainScreenTest {
         awaitRows(2); // the first refresh has stored the newer mail
         assertEquals(2, count("INBOX"));
         assertEquals(0, count("Spam"));
+    }
+
+    private List<Email> shown(String subject) {
+        return new ArrayList<>(List.of(adapter().getEmails().get(subjects().indexOf(subject))));
+    }
+
+    /** The device's network goes or comes back, as Android reports it to the app. */
+    private void online(boolean connected) {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(connected ? NetworkInfo.DetailedState.CONNECTED
+                : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, connected));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (connected) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+    }
+
+    @Test
+    public void offlineTrashSpamAndDeleteReachTheServerWhenTheNetworkIsBack() throws Exception {
+        EmailSharedPreference.INSTANCE.setDontAskConfirmDelete(true);
+        EmailSharedPreference.INSTANCE.setDontAskConfirmSpam(true);
+        put("INBOX", "a@localhost", "to trash", 1, false, false, false);
+        put("INBOX", "b@localhost", "to spam", 2, false, false, false);
+        put("Trash", "c@localhost", "old", 0, true, false, false);
+        start();
+        awaitRows(2);
+        for (Email email : adapter().getEmails()) { // the bodies are fetched first
+            await(() -> {
+                try {
+                    return onIo(() -> RoomDbHelper.getInstance().database.emailDao().getBody(ME, "INBOX", email.emailId)) != null;
+                } catch (Exception e) {
+                    return false;
+                }
+            });
+        }
+        online(false);
+        activity.getMailList().act(5, shown("to spam"));
+        later();
+        activity.getMailList().act(2, shown("to trash"));
+        awaitRows(0);
+        click(drawerItem("Trash"));
+        await(() -> subjects().contains("old"));
+        later();
+        activity.getMailList().act(2, shown("old"));
+        await(() -> !subjects().contains("old"));
+        assertEquals(2, count("INBOX"));
+        assertEquals(1, count("Trash"));
+
+        online(true);
+        await(() -> count("INBOX") == 0 && count("Spam") == 1 && count("Trash") == 1);
+        assertEquals("to spam", onServer("Spam").get(0).getSubject());
+        assertEquals("to trash", onServer("Trash").get(0).getSubject());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.email.outlookmail.hotmail.data.DbTestSupport.await;
 import static com.email.outlookmail.hotmail.data.DbTestSupport.onIo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,23 +14,33 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.email.outlookmail.hotmail.R;
 import com.email.outlookmail.hotmail.data.DbTestSupport;
 import com.email.outlookmail.hotmail.data.local.RoomDbHelper;
 import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference;
 import com.email.outlookmail.hotmail.data.object.Account;
 import com.email.outlookmail.hotmail.data.object.EmailFolder;
+import com.email.outlookmail.hotmail.data.service_mail.MailClient;
 import com.email.outlookmail.hotmail.ui.account.signature.ChangeSignatureActivity;
 import com.email.outlookmail.hotmail.ui.main.MainActivity;
 import com.email.outlookmail.hotmail.ui.setting.notificationsetting.NotificationActivity;
+import com.icegreen.greenmail.user.GreenMailUser;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +54,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 import app.data.AppPreferences;
@@ -125,8 +138,14 @@ public class SettingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment dialog = settings.getSupportFragmentManager().getFragments().get(0);
         View view = dialog.requireView();
-        ((EditText) view.findViewById(R.id.search_text_view)).setText("arab");
         RecyclerView list = view.findViewById(R.id.rcvChangeLanguage);
+        // The languages lie inside the card, under the search bar.
+        view.measure(View.MeasureSpec.makeMeasureSpec(344, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 344, view.getMeasuredHeight());
+        Rect shown = new Rect(0, 0, list.getWidth(), list.getHeight());
+        ((ViewGroup) view).offsetDescendantRectToMyCoords(list, shown);
+        assertTrue(shown.toString(), shown.height() > 0 && shown.bottom <= view.getHeight());
+        ((EditText) view.findViewById(R.id.search_text_view)).setText("arab");
         layOut(list);
         assertEquals(1, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
@@ -225,22 +244,59 @@ public class SettingActivityTest {
         assertTrue(EmailSharedPreference.INSTANCE.isCompressFile());
     }
 
-    @Test
-    public void folderManagerListsTheAccountsFoldersOverTheSettings() {
-        signIn(new EmailFolder(1, "Inbox", "INBOX"), new EmailFolder(8, "Receipts", "Receipts"));
-        SettingActivity settings = openSettings();
-        settings.binding.itemManagerFolder.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment shown = settings.getSupportFragmentManager().findFragmentById(R.id.frSettingItem);
-        assertTrue(shown instanceof ManagerFolderFragment);
-        RecyclerView list = shown.requireView().findViewById(R.id.rl_folder);
+    /** The folder names the list shows. */
+    private static List<String> labels(RecyclerView list) {
         layOut(list);
-        assertEquals("Inbox", ((TextView) list.getChildAt(0)).getText().toString());
-        assertEquals("Receipts", ((TextView) list.getChildAt(1)).getText().toString());
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) labels.add(((TextView) list.getChildAt(i)).getText().toString());
+        return labels;
+    }
 
-        shown.requireView().findViewById(R.id.btn_back).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(settings.getSupportFragmentManager().findFragmentById(R.id.frSettingItem));
+    /** Types the answer into the name dialog and confirms. */
+    private static void answer(String name) {
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog is shown
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        DialogInputExtKt.getInputField(dialog).setText(name);
+        DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
+    }
+
+    @Test
+    public void folderManagerListsCreatesAndRenamesTheAccountsFoldersOnTheServer() throws Exception {
+        GreenMail greenMail = new GreenMail(new ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_IMAP).dynamicPort());
+        greenMail.start();
+        try {
+            GreenMailUser user = greenMail.setUser("me@localhost", "me@localhost", "secret");
+            greenMail.getManagers().getImapHostManager().createMailbox(user, "Receipts");
+            Account account = DbTestSupport.signInTo(greenMail, "me@localhost");
+            account.listAnotherFolder = Arrays.asList(new EmailFolder(1, "Inbox", "INBOX"), new EmailFolder(8, "Receipts", "Receipts"));
+            EmailSharedPreference.INSTANCE.setCurrentAccount(account);
+            SettingActivity settings = openSettings();
+            settings.binding.itemManagerFolder.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment shown = settings.getSupportFragmentManager().findFragmentById(R.id.frSettingItem);
+            assertTrue(shown instanceof ManagerFolderFragment);
+            RecyclerView list = shown.requireView().findViewById(R.id.rl_folder);
+            assertEquals(Arrays.asList("Inbox", "Receipts"), labels(list));
+
+            shown.requireView().findViewById(R.id.iv_create_forlder).performClick();
+            answer("Projects");
+            await(() -> labels(list).contains("Projects"));
+            list.getChildAt(labels(list).indexOf("Receipts")).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Receipts", DialogInputExtKt.getInputField((MaterialDialog) ShadowDialog.getLatestDialog()).getText().toString());
+            answer("Bills");
+            await(() -> labels(list).contains("Bills") && !labels(list).contains("Receipts"));
+            assertNotNull(greenMail.getManagers().getImapHostManager().getFolder(user, "Projects"));
+            assertNotNull(greenMail.getManagers().getImapHostManager().getFolder(user, "Bills"));
+            assertNull(greenMail.getManagers().getImapHostManager().getFolder(user, "Receipts"));
+
+            shown.requireView().findViewById(R.id.btn_back).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(settings.getSupportFragmentManager().findFragmentById(R.id.frSettingItem));
+        } finally {
+            MailClient.getInstance().disconnect();
+            greenMail.stop();
+        }
     }
 
     @Test
