@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Constructor;
@@ -162,7 +163,8 @@ public class ManagerAccountActivityTest {
         GreenMail greenMail = new GreenMail(new ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_IMAP).dynamicPort());
         greenMail.start();
         try {
-            greenMail.setUser(A, A, "secret");
+            GreenMailUser a = greenMail.setUser(A, A, "secret");
+            a.deliver(GreenMailUtil.createTextEmail(A, B, "hello", "text", greenMail.getImap().getServerSetup()));
             GreenMailUser b = greenMail.setUser(B, B, "secret");
             greenMail.getManagers().getImapHostManager().createMailbox(b, "Projects");
             b.deliver(GreenMailUtil.createTextEmail(B, A, "first", "text", greenMail.getImap().getServerSetup()));
@@ -171,10 +173,13 @@ public class ManagerAccountActivityTest {
             onIo(() -> RoomDbHelper.getInstance().database.accountDao().insertAccount(first));
             onIo(() -> RoomDbHelper.getInstance().database.accountDao().insertAccount(second));
             makeCurrent(first);
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            await(() -> MailClient.getInstance().isSignedInAs(first));
+            ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = shown.get();
+            await(() -> main.getMailList().getAdapter().getItemCount() == 1
+                    && !main.getMailList().getBinding().horizontalRefreshView.isRefreshing());
 
             ManagerAccountActivity.Companion.switchAccount(main, second);
+            shown.pause().stop().destroy(); // the switch clears the task
             MainActivity switched = Robolectric.buildActivity(MainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
             ViewGroup folders = switched.binding.navViewContent.getBinding().folderLayout;
             await(() -> folders.getChildCount() == 3 && "Projects".contentEquals(

@@ -489,7 +489,7 @@ public class MainScreenTest {
         for (Email email : adapter().getEmails()) { // the bodies are fetched first
             await(() -> {
                 try {
-                    return onIo(() -> RoomDbHelper.getInstance().database.emailDao().getBody(ME, "INBOX", email.emailId)) != null;
+                    return !android.text.TextUtils.isEmpty(onIo(() -> RoomDbHelper.getInstance().database.emailDao().getBody(ME, "INBOX", email.emailId)));
                 } catch (Exception e) {
                     return false;
                 }
