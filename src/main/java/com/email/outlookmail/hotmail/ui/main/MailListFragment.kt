@@ -183,7 +183,8 @@ class MailListFragment : Fragment(), MailAdapter.MailListener, ListActionCallbac
                 dialog.setListener(this)
                 dialog.show(childFragmentManager, "SelectMoreActionDialog")
             }
-            else -> ActionEmailHelper.handleAction(requireActivity(), code, emails, this)
+            // Copies: the helper changes the mails it is given, and the list must still see the stored change.
+            else -> ActionEmailHelper.handleAction(requireActivity(), code, emails.map(::Email), this)
         }
     }
 

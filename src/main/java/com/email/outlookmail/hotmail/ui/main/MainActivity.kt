@@ -84,10 +84,17 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     /** Lists the server's folders into the account (listAnotherFolder), typed by AccountManager. */
     private fun loadServerFolders(account: Account) {
         Observable.fromCallable { MailClient.getInstance().listFolders(account) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ folders ->
+            if (AccountManager.getCurrentAccount().accountEmail != account.accountEmail) return@subscribe
             account.listAnotherFolder = folders
             EmailSharedPreference.setCurrentAccount(account)
             showFolders(account)
         }, {})
+    }
+
+    /** Back from another screen (such as Manage folders): the drawer shows the account's folders as they are now. */
+    override fun onRestart() {
+        super.onRestart()
+        AccountManager.getCurrentAccount().takeIf { it.accountEmail.isNotEmpty() }?.let(::showFolders)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

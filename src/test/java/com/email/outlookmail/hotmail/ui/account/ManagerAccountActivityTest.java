@@ -206,6 +206,39 @@ public class ManagerAccountActivityTest {
     }
 
     @Test
+    public void theOnlyAccountRemovedWhileTheMainScreenListsItsFoldersStaysRemoved() throws Exception {
+        GreenMail greenMail = new GreenMail(new ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_IMAP).dynamicPort());
+        greenMail.start();
+        try {
+            greenMail.setUser(A, A, "secret");
+            Account only = DbTestSupport.signInTo(greenMail, A);
+            onIo(() -> RoomDbHelper.getInstance().database.accountDao().insertAccount(only));
+            makeCurrent(only);
+            MailClient.getInstance().disconnect();
+            // A slow server: the main screen's folder listing waits until the removal has begun.
+            ManagerAccountActivity screen;
+            synchronized (MailClient.getInstance()) {
+                Robolectric.buildActivity(MainActivity.class).setup();
+                screen = Robolectric.buildActivity(ManagerAccountActivity.class).setup().get();
+                chooseOnRow(screen, 0, 1);
+            }
+            assertEquals(SignInActivity.class.getName(), startedClass(screen));
+            long end = System.currentTimeMillis() + 3000;
+            while (System.currentTimeMillis() < end && EmailSharedPreference.INSTANCE.getCurrentAccountEmail().isEmpty()
+                    && EmailSharedPreference.INSTANCE.getCurrentAccount().getAccountEmail().isEmpty()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals("", EmailSharedPreference.INSTANCE.getCurrentAccount().getAccountEmail());
+            // The next start leads to sign-in.
+            assertTrue(Robolectric.buildActivity(MainActivity.class).setup().get().isFinishing());
+        } finally {
+            MailClient.getInstance().disconnect();
+            greenMail.stop();
+        }
+    }
+
+    @Test
     public void removingAccountsClearsTheirDataAndEndsAtSignIn() throws Exception {
         IMultipleAccountPublicClientApplication msal = PublicClientApplication.createMultipleAccountPublicClientApplication(
                 RuntimeEnvironment.getApplication(), R.raw.auth_config_single_account);

@@ -290,9 +290,15 @@ public class MainScreenTest {
         put("second", 2);
         start();
         awaitRows(2);
+        // The previews come with the bodies; then only the mark itself can change the row.
+        await(() -> adapter().getEmails().stream().noneMatch(e -> android.text.TextUtils.isEmpty(e.snippet)));
+        idle();
 
         click(row(0).btnMarkRead);
         await(() -> onServerFlag("second", Flags.Flag.SEEN));
+        // The row shows the mail as read, and its button now offers the other way.
+        await(() -> row(0).ivUnread.getVisibility() == View.INVISIBLE);
+        assertEquals(row(0).unRead, row(0).btnMarkRead.getText().toString());
         later();
         click(row(1).btnMarkFlag);
         await(() -> onServerFlag("first", Flags.Flag.FLAGGED));

@@ -37,6 +37,7 @@ import com.email.outlookmail.hotmail.data.object.EmailFolder;
 import com.email.outlookmail.hotmail.data.service_mail.MailClient;
 import com.email.outlookmail.hotmail.ui.account.signature.ChangeSignatureActivity;
 import com.email.outlookmail.hotmail.ui.main.MainActivity;
+import com.email.outlookmail.hotmail.ui.main.customview.NavigationItem;
 import com.email.outlookmail.hotmail.ui.setting.notificationsetting.NotificationActivity;
 import com.icegreen.greenmail.user.GreenMailUser;
 import com.icegreen.greenmail.util.GreenMail;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -267,16 +269,19 @@ public class SettingActivityTest {
         try {
             GreenMailUser user = greenMail.setUser("me@localhost", "me@localhost", "secret");
             greenMail.getManagers().getImapHostManager().createMailbox(user, "Receipts");
-            Account account = DbTestSupport.signInTo(greenMail, "me@localhost");
-            account.listAnotherFolder = Arrays.asList(new EmailFolder(1, "Inbox", "INBOX"), new EmailFolder(8, "Receipts", "Receipts"));
-            EmailSharedPreference.INSTANCE.setCurrentAccount(account);
-            SettingActivity settings = openSettings();
+            DbTestSupport.signInTo(greenMail, "me@localhost");
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            // The main screen lists the server's folders into the account first.
+            await(() -> EmailSharedPreference.INSTANCE.getCurrentAccount().listAnotherFolder != null);
+            main.get().binding.navViewContent.getBinding().navHeader.settingButton.performClick();
+            SettingActivity settings = startNext(main.get(), SettingActivity.class);
+            main.pause().stop();
             settings.binding.itemManagerFolder.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Fragment shown = settings.getSupportFragmentManager().findFragmentById(R.id.frSettingItem);
             assertTrue(shown instanceof ManagerFolderFragment);
             RecyclerView list = shown.requireView().findViewById(R.id.rl_folder);
-            assertEquals(Arrays.asList("Inbox", "Receipts"), labels(list));
+            assertEquals(Arrays.asList("INBOX", "Receipts"), labels(list));
 
             shown.requireView().findViewById(R.id.iv_create_forlder).performClick();
             answer("Projects");
@@ -293,6 +298,14 @@ public class SettingActivityTest {
             shown.requireView().findViewById(R.id.btn_back).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(settings.getSupportFragmentManager().findFragmentById(R.id.frSettingItem));
+            // Back on the main screen, the drawer lists the folders as they are now.
+            main.restart().resume();
+            ViewGroup drawer = main.get().binding.navViewContent.getBinding().folderLayout;
+            List<String> drawn = new ArrayList<>();
+            for (int i = 0; i < drawer.getChildCount(); i++) {
+                drawn.add(((NavigationItem) drawer.getChildAt(i)).getBinding().navText.getText().toString());
+            }
+            assertTrue(drawn.toString(), drawn.containsAll(Arrays.asList("Projects", "Bills")) && !drawn.contains("Receipts"));
         } finally {
             MailClient.getInstance().disconnect();
             greenMail.stop();

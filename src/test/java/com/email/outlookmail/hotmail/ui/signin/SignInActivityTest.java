@@ -114,6 +114,11 @@ public class SignInActivityTest {
         assertEquals(java.util.Arrays.asList("Sent", "Drafts", "Spam", "Trash"), java.util.Arrays.asList(stored.getFolderNameSent(),
                 stored.getFolderNameDraft(), stored.getFolderNameSpam(), stored.getFolderNameTrash()));
         assertTrue(MailClient.getInstance().isSignedIn());
+        // The server had only INBOX: the account's folders are made there.
+        for (String folder : new String[]{"Sent", "Drafts", "Spam", "Trash"}) {
+            assertNotNull(folder, greenMail.getManagers().getImapHostManager().getFolder(
+                    greenMail.getManagers().getUserManager().getUser("me@mail.test"), folder));
+        }
     }
 
     @Test

@@ -136,8 +136,15 @@ class SignInPasswordActivity : BaseActivity<SignInFormBinding>() {
     }
 
     private fun checkLogin(account: Account) {
+        val advanced = binding.switchAdvanced.isChecked
         Single.fromCallable {
             MailClient.getInstance().connect(account)
+            // An advanced account's folders may not exist on its server yet: make those that are missing.
+            if (advanced) {
+                val onServer = MailClient.getInstance().listFolders(account).map { it.apiName }
+                listOf(account.folderNameSent, account.folderNameDraft, account.folderNameSpam, account.folderNameTrash)
+                    .filter { it !in onServer }.forEach { MailClient.getInstance().createFolder(account, it) }
+            }
             account.signedInTime = System.currentTimeMillis()
             RoomDbHelper.getInstance().database.accountDao().insertAccount(account)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
