@@ -79,7 +79,7 @@ class ComposeFromOtherAppActivity : ComposeNewMessageActivity() {
                 val dataString = intent.dataString
                 if (dataString != null && dataString.length > 7) {
                     val toAddress = dataString.substring(7).substringBefore('?')
-                    val listToAddress = listOf(toAddress)
+                    val listToAddress = toAddress.split(',').filter { it.isNotEmpty() }
                     listToAddress.forEach { address ->
                         email.toAddress.add(Contact(address))
                     }
@@ -89,7 +89,7 @@ class ComposeFromOtherAppActivity : ComposeNewMessageActivity() {
                     val uri = intent.data!!
                     val address = uri.schemeSpecificPart.substringBefore('?')
                     if (!TextUtils.isEmpty(address)) {
-                        email.toAddress.add(Contact(address))
+                        address.split(',').forEach { email.toAddress.add(Contact(it)) }
                     } else {
                         val toArray = intent.getStringArrayExtra(Intent.EXTRA_EMAIL)
                         val to = listOf(*toArray!!)

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.exifinterface.media.ExifInterface
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -163,6 +164,10 @@ open class ComposeNewMessageActivity : BaseActivity<ComposeBinding>(), AttachFil
         val file = File(cacheDir.path + dir, image.name.substringBeforeLast('.') + ".jpg")
         file.parentFile!!.mkdirs()
         FileOutputStream(file).use { scaled.compress(Bitmap.CompressFormat.JPEG, 85, it) }
+        // The copy keeps the photo's orientation, so it shows the same way up as the original.
+        ExifInterface(image.pathDownloaded).getAttribute(ExifInterface.TAG_ORIENTATION)?.let {
+            ExifInterface(file).apply { setAttribute(ExifInterface.TAG_ORIENTATION, it) }.saveAttributes()
+        }
         return EmailAttachmentFile().also {
             it.name = file.name
             it.path = file.path

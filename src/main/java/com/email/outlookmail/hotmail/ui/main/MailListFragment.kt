@@ -18,6 +18,7 @@ import com.email.outlookmail.hotmail.R
 import com.email.outlookmail.hotmail.common.ActionEmailHelper
 import com.email.outlookmail.hotmail.common.ListActionCallback
 import com.email.outlookmail.hotmail.data.`object`.Email
+import com.email.outlookmail.hotmail.data.`object`.EmailAction
 import com.email.outlookmail.hotmail.data.local.AccountManager
 import com.email.outlookmail.hotmail.data.local.RoomDbHelper
 import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference
@@ -36,6 +37,7 @@ import com.email.outlookmail.hotmail.ui.main.customview.MainActionModeCallback
 import com.email.outlookmail.hotmail.ui.main.viewmodel.MainViewModel
 import com.email.outlookmail.hotmail.ui.main.viewmodel.MainViewModelFactory
 import com.email.outlookmail.hotmail.utils.EmailUtils
+import com.email.outlookmail.hotmail.utils.NetworkUtils
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -193,7 +195,11 @@ class MailListFragment : Fragment(), MailAdapter.MailListener, ListActionCallbac
             override fun onSuccess(result: List<Email>) {}
             override fun onError(item: List<Email>, message: String?) = onRefresh()
         }
-        MailModel.moveEmails(emails, toFolder, folder, done, done)
+        // Offline, the move is made here and queued (EmailAction) for ServiceBootstrap to replay on the server.
+        if (!NetworkUtils.isConnectInternet()) MailModel.moveEmailsWithDbActions(emails, toFolder, object : ResultListener<List<EmailAction>> {
+            override fun onSuccess(result: List<EmailAction>) = RoomDbHelper.getInstance().saveEmailActions(result) {}
+            override fun onError(item: List<EmailAction>, message: String?) = onRefresh()
+        }) else MailModel.moveEmails(emails, toFolder, folder, done, done)
         onCancel()
     }
 

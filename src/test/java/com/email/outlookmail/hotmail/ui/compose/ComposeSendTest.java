@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
@@ -429,18 +430,27 @@ public class ComposeSendTest {
         for (String action : new String[]{Intent.ACTION_VIEW, Intent.ACTION_SENDTO}) {
             Intent link = new Intent(context, ComposeFromOtherAppActivity.class).setAction(action).setData(withSubject);
             assertEquals(List.of("bob@mail.test"), addresses(start(ComposeFromOtherAppActivity.class, link).binding.itemTo));
+            // Several addresses each become a recipient; a link without one leaves To empty.
+            link.setData(Uri.parse("mailto:pam@corp.test,quin@corp.test"));
+            assertEquals(List.of("pam@corp.test", "quin@corp.test"), addresses(start(ComposeFromOtherAppActivity.class, link).binding.itemTo));
         }
+        Intent noAddress = new Intent(context, ComposeFromOtherAppActivity.class).setAction(Intent.ACTION_VIEW)
+                .setData(Uri.parse("mailto:?subject=Hello&body=Hi"));
+        assertEquals(List.of(), addresses(start(ComposeFromOtherAppActivity.class, noAddress).binding.itemTo));
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void withCompressImagesOnAnImageGoesAtTheChosenSizeAndWithItOffAsItIs() throws Exception {
-        File photo = tmp.newFile("photo.png");
+    public void withCompressImagesOnAPhotoGoesAtTheChosenSizeTheSameWayUpAndWithItOffAsItIs() throws Exception {
+        File photo = tmp.newFile("photo.jpg");
         Bitmap image = Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+            image.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        ExifInterface exif = new ExifInterface(photo); // taken upright: shown turned a quarter
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
         for (boolean compress : new boolean[]{true, false}) {
             EmailSharedPreference.INSTANCE.setCompressFile(compress);
             ComposeNewMessageActivity activity = start(ComposeNewMessageActivity.class, new Intent(context, ComposeNewMessageActivity.class));
@@ -458,8 +468,10 @@ public class ComposeSendTest {
             String subject = "Photo " + compress;
             await(() -> delivered(subject) != null);
             MimeBodyPart attached = (MimeBodyPart) ((MimeMultipart) delivered(subject).getContent()).getBodyPart(1);
-            assertEquals(compress ? "photo.jpg" : "photo.png", attached.getFileName());
+            assertEquals("photo.jpg", attached.getFileName());
             assertEquals(compress ? 480 : 2000, BitmapFactory.decodeStream(attached.getInputStream()).getWidth());
+            assertEquals(ExifInterface.ORIENTATION_ROTATE_90, new ExifInterface(attached.getInputStream())
+                    .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED));
         }
     }
 

@@ -306,21 +306,22 @@ public class MainScreenTest {
 
         later();
         click(row(0).btnMove);
-        DialogFragment picker = dialog(activity.getMailList().getChildFragmentManager(), "SearchFolderSelector");
-        ViewGroup buttons = picker.requireView().findViewById(R.id.ln_shortcut);
-        Button inbox = null;
-        Button archive = null;
-        for (int i = 0; i < buttons.getChildCount(); i++) {
-            if (!(buttons.getChildAt(i) instanceof Button)) continue;
-            Button button = (Button) buttons.getChildAt(i);
-            if ("Inbox".contentEquals(button.getText())) inbox = button;
-            if ("Archive".contentEquals(button.getText())) archive = button;
-        }
-        assertFalse("the folder shown is no target", inbox.isEnabled());
-        click(archive);
+        assertFalse("the folder shown is no target", pickerButton("Inbox").isEnabled());
+        click(pickerButton("Archive"));
         await(() -> count("Archive") == 1);
         awaitRows(1);
         assertEquals("first", subjects().get(0));
+    }
+
+    /** The button of a folder in the move picker that is open. */
+    private Button pickerButton(String label) {
+        DialogFragment picker = dialog(activity.getMailList().getChildFragmentManager(), "SearchFolderSelector");
+        ViewGroup buttons = picker.requireView().findViewById(R.id.ln_shortcut);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            View button = buttons.getChildAt(i);
+            if (button instanceof Button && label.contentEquals(((Button) button).getText())) return (Button) button;
+        }
+        return null;
     }
 
     private boolean onServerFlag(String subject, Flags.Flag flag) {
@@ -484,14 +485,15 @@ public class MainScreenTest {
     }
 
     @Test
-    public void offlineTrashSpamAndDeleteReachTheServerWhenTheNetworkIsBack() throws Exception {
+    public void offlineTrashSpamMoveAndDeleteReachTheServerWhenTheNetworkIsBack() throws Exception {
         EmailSharedPreference.INSTANCE.setDontAskConfirmDelete(true);
         EmailSharedPreference.INSTANCE.setDontAskConfirmSpam(true);
         put("INBOX", "a@localhost", "to trash", 1, false, false, false);
         put("INBOX", "b@localhost", "to spam", 2, false, false, false);
+        put("INBOX", "d@localhost", "to move", 3, false, false, false);
         put("Trash", "c@localhost", "old", 0, true, false, false);
         start();
-        awaitRows(2);
+        awaitRows(3);
         for (Email email : adapter().getEmails()) { // the bodies are fetched first
             await(() -> {
                 try {
@@ -502,6 +504,10 @@ public class MainScreenTest {
             });
         }
         online(false);
+        activity.getMailList().act(3, shown("to move")); // the row's Move, as the selection bar's Move to
+        click(pickerButton("Archive"));
+        awaitRows(2);
+        later();
         activity.getMailList().act(5, shown("to spam"));
         later();
         activity.getMailList().act(2, shown("to trash"));
@@ -511,11 +517,13 @@ public class MainScreenTest {
         later();
         activity.getMailList().act(2, shown("old"));
         await(() -> !subjects().contains("old"));
-        assertEquals(2, count("INBOX"));
+        assertEquals(3, count("INBOX")); // nothing reached the server: the queues wait for the network
+        assertEquals(0, count("Archive"));
         assertEquals(1, count("Trash"));
 
         online(true);
-        await(() -> count("INBOX") == 0 && count("Spam") == 1 && count("Trash") == 1);
+        await(() -> count("INBOX") == 0 && count("Spam") == 1 && count("Trash") == 1 && count("Archive") == 1);
+        assertEquals("to move", onServer("Archive").get(0).getSubject());
         assertEquals("to spam", onServer("Spam").get(0).getSubject());
         assertEquals("to trash", onServer("Trash").get(0).getSubject());
     }
