@@ -494,7 +494,7 @@ public class MainScreenTest {
         put("Trash", "c@localhost", "old", 0, true, false, false);
         start();
         awaitRows(3);
-        for (Email email : adapter().getEmails()) { // the bodies are fetched first
+        for (Email email : new ArrayList<>(adapter().getEmails())) { // the bodies are fetched first
             await(() -> {
                 try {
                     return !android.text.TextUtils.isEmpty(onIo(() -> RoomDbHelper.getInstance().database.emailDao().getBody(ME, "INBOX", email.emailId)));
