@@ -354,11 +354,7 @@ public class MainScreenTest {
     }
 
     private int count(String folder) {
-        try {
-            return onServer(folder).size();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        return greenMail.getManagers().getImapHostManager().getFolder(me, folder).getMessageCount();
     }
 
     @Test
