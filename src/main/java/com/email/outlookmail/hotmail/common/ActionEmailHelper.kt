@@ -86,21 +86,25 @@ object ActionEmailHelper {
         RoomDbHelper.getInstance().deleteBlackContactsCompletable(list).blockingAwait()
     }
 
+    /**
+     * The offline move: made here and queued (EmailAction); ServiceBootstrap replays it on the
+     * server once the network is back.
+     */
+    fun queueMove(emails: List<Email>, desFolder: String?): Completable = Completable.create { emitter ->
+        MailModel.moveEmailsWithDbActions(emails, desFolder, object : ResultListener<List<EmailAction>> {
+            override fun onSuccess(result: List<EmailAction>) =
+                RoomDbHelper.getInstance().saveEmailActions(result) { emitter.onComplete() }
+
+            override fun onError(item: List<EmailAction>, message: String?) = emitter.onError(Throwable(message))
+        })
+    }
+
     private fun moveEmailFolderToFolder2(
         emails: List<Email>,
         srcFolder: String?,
         desFolder: String?
     ): Completable {
-        // Offline, the move is made here and queued (EmailAction); ServiceBootstrap replays it on
-        // the server once the network is back.
-        if (!NetworkUtils.isConnectInternet()) return Completable.create { emitter ->
-            MailModel.moveEmailsWithDbActions(emails, desFolder, object : ResultListener<List<EmailAction>> {
-                override fun onSuccess(result: List<EmailAction>) =
-                    RoomDbHelper.getInstance().saveEmailActions(result) { emitter.onComplete() }
-
-                override fun onError(item: List<EmailAction>, message: String?) = emitter.onError(Throwable(message))
-            })
-        }
+        if (!NetworkUtils.isConnectInternet()) return queueMove(emails, desFolder)
         // With more than one email, the local move waits for the server move to succeed. With a
         // single email, the server call runs on its own with its result ignored, and the returned
         // Completable covers only the local move.

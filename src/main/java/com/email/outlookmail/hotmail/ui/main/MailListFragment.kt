@@ -18,7 +18,6 @@ import com.email.outlookmail.hotmail.R
 import com.email.outlookmail.hotmail.common.ActionEmailHelper
 import com.email.outlookmail.hotmail.common.ListActionCallback
 import com.email.outlookmail.hotmail.data.`object`.Email
-import com.email.outlookmail.hotmail.data.`object`.EmailAction
 import com.email.outlookmail.hotmail.data.local.AccountManager
 import com.email.outlookmail.hotmail.data.local.RoomDbHelper
 import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference
@@ -195,11 +194,8 @@ class MailListFragment : Fragment(), MailAdapter.MailListener, ListActionCallbac
             override fun onSuccess(result: List<Email>) {}
             override fun onError(item: List<Email>, message: String?) = onRefresh()
         }
-        // Offline, the move is made here and queued (EmailAction) for ServiceBootstrap to replay on the server.
-        if (!NetworkUtils.isConnectInternet()) MailModel.moveEmailsWithDbActions(emails, toFolder, object : ResultListener<List<EmailAction>> {
-            override fun onSuccess(result: List<EmailAction>) = RoomDbHelper.getInstance().saveEmailActions(result) {}
-            override fun onError(item: List<EmailAction>, message: String?) = onRefresh()
-        }) else MailModel.moveEmails(emails, toFolder, folder, done, done)
+        if (!NetworkUtils.isConnectInternet()) disposables.add(ActionEmailHelper.queueMove(emails, toFolder).subscribe({}, { onRefresh() }))
+        else MailModel.moveEmails(emails, toFolder, folder, done, done)
         onCancel()
     }
 
