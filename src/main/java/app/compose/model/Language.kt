@@ -25,5 +25,5 @@ data class Language(
         }
 
     val englishName: String
-        get() = Locale(localeCode).getDisplayLanguage(Locale.ENGLISH)
+        get() = Locale(localeCode.substringBefore("-")).getDisplayLanguage(Locale.ENGLISH)
 }
