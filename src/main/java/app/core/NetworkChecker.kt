@@ -11,7 +11,7 @@ object NetworkChecker {
      * any other transport returns false.
      */
     fun isNetworkConnected(context: Context?): Boolean {
-        val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val capabilities = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
             return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
