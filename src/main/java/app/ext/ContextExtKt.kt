@@ -103,7 +103,7 @@ public fun Context.shareApp() {
     sharingIntent.type = "text/plain"
     sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
     var shareMessage = "\n" + getString(R.string.share_app_message) + "\n\n"
-    shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=\n\n"
+    shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=" + packageName + "\n\n"
     sharingIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)
     startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_via)))
 }
