@@ -2,6 +2,7 @@ package app.ext
 
 import android.animation.ValueAnimator
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +17,8 @@ import com.google.android.material.animation.ArgbEvaluatorCompat
 import java.io.File
 
 public fun ViewGroup.animateColorChange(color: Int) {
-    // Starts from the current background tint. With no tint set, the start value is null.
-    val colorFrom: Int? = backgroundTintList?.defaultColor
+    // Starts from the current background tint. With no tint set, it starts from transparent.
+    val colorFrom: Int = backgroundTintList?.defaultColor ?: Color.TRANSPARENT
     val colorTo: Int = color
 
     val colorAnimation = ValueAnimator.ofObject(
