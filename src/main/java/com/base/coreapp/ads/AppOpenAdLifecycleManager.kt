@@ -92,7 +92,9 @@ class AppOpenAdLifecycleManager(private val application: BaseApplication) : Defa
                 // reshowing the dismissed one.
                 loadedAd = null
                 setShowAdSuppressed(false)
-                loadAd(false)
+                if (currentActivity != null) {
+                    loadAd(false)
+                }
                 if (currentActivity != null) {
                     // isSplashShowing stops the next activity from being launched twice;
                     // resetState clears it.
@@ -229,8 +231,8 @@ class AppOpenAdLifecycleManager(private val application: BaseApplication) : Defa
      */
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
     override fun onActivityStarted(activity: Activity) {
-        // Holds the last started activity. onActivityDestroyed clears it for any destroyed
-        // activity.
+        // Holds the last started activity. onActivityDestroyed clears it only when that same
+        // activity is destroyed.
         currentActivity = activity
     }
 
@@ -239,7 +241,9 @@ class AppOpenAdLifecycleManager(private val application: BaseApplication) : Defa
     override fun onActivityPaused(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = null
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
     }
 
     /**
