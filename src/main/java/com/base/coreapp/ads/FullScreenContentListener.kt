@@ -17,7 +17,9 @@ class FullScreenContentListener(private val loader: InterstitialAdsLoader) : Ful
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         super.onAdFailedToShowFullScreenContent(adError)
-        // Only clears the ad; the listener is not called here.
+        // Clears the ad and tells the listener, as on dismissal.
+        AdState.instance.setShowingAd(false)
         InterstitialAdsLoader.setLoadedAd(null)
+        loader.listener?.onAdsClose()
     }
 }
