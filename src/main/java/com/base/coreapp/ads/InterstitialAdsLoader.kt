@@ -128,8 +128,14 @@ class InterstitialAdsLoader(val fragmentActivity: FragmentActivity) : DefaultLif
             // BaseActivity screens show a loading dialog for 2 seconds before the ad appears.
             delay(2000)
             activity.safeDismissLoading()
-            getLoadedAd()!!.show(activity)
-            getLoadedAd()!!.setOnPaidEventListener { adValue ->
+            if (activity.isFinishing || activity.isDestroyed) return@launch
+            val ad = getLoadedAd()
+            if (ad == null) {
+                listener.onAdsClose()
+                return@launch
+            }
+            ad.show(activity)
+            ad.setOnPaidEventListener { adValue ->
                 FirebaseTracking.logAdImpression(adValue)
             }
             AdState.instance.setShowingAd(true)
@@ -168,8 +174,13 @@ class InterstitialAdsLoader(val fragmentActivity: FragmentActivity) : DefaultLif
             activity.showLoadingWithText(activity.getString(R.string.loading_ad))
             delay(2000)
             activity.safeDismissLoading()
-            getLoadedAd()!!.show(activity)
-            getLoadedAd()!!.setOnPaidEventListener { adValue ->
+            val ad = getLoadedAd()
+            if (ad == null) {
+                listener.onAdsClose()
+                return@launch
+            }
+            ad.show(activity)
+            ad.setOnPaidEventListener { adValue ->
                 FirebaseTracking.logAdImpression(adValue)
             }
             AdState.instance.setShowingAd(true)
