@@ -59,6 +59,7 @@ class InterstitialAdsManager(
 
             //Revert request count
             AdHelper.setAdRequestCount(AdHelper.getAdRequestCount() - 1)
+            loadFailed = true
         }
     }
 
@@ -112,6 +113,13 @@ class InterstitialAdsManager(
                             onAdsClose.onAdsClose()
                             loadedAd = null
                         }
+
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            super.onAdFailedToShowFullScreenContent(adError)
+                            loadedAd = null
+                            loadFailed = true
+                            onAdsClose.onAdsClose()
+                        }
                     }
                 return@launch
             }
@@ -130,6 +138,13 @@ class InterstitialAdsManager(
                         super.onAdDismissedFullScreenContent()
                         onAdsClose.onAdsClose()
                         loadedAd = null
+                    }
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        super.onAdFailedToShowFullScreenContent(adError)
+                        loadedAd = null
+                        loadFailed = true
+                        onAdsClose.onAdsClose()
                     }
                 }
         }
@@ -162,7 +177,7 @@ class InterstitialAdsManager(
             // The decrement below makes the next request land on a show turn again.
             if (loadedAd == null) {
 
-                // A load still in progress is left to finish, and only a failed load is retried.
+                // A load still in progress is left to finish, and only a failed load or show is retried.
                 if (loadFailed) {
                     //Kick off a new request
                     loadAd()
