@@ -44,6 +44,7 @@ class NativeAdsLoader(val activity: FragmentActivity, lifecycle: Lifecycle = act
             return
         }
         val adsLoader = NativeAdsPool.getInstance(activity).pollAd()
+        this.nativeAd?.destroy()
         this.nativeAd = adsLoader
         if (adsLoader != null) {
             (container.findViewById<View>(R.id.nativeView) as NativeView).visibility = View.VISIBLE
@@ -60,6 +61,7 @@ class NativeAdsLoader(val activity: FragmentActivity, lifecycle: Lifecycle = act
         } else {
             val builder = AdLoader.Builder(activity, adsId)
             builder.forNativeAd { nativeAd ->
+                this@NativeAdsLoader.nativeAd?.destroy()
                 this@NativeAdsLoader.nativeAd = nativeAd
                 (container.findViewById<View>(R.id.nativeView) as NativeView).visibility = View.VISIBLE
                 (container.findViewById<View>(R.id.nativeView) as NativeView).setNativeAd(nativeAd);
