@@ -59,6 +59,7 @@ class RewardAdsLoader(
     private var loadCompleted = false
 
     init {
+        lifecycle.addObserver(this)
         loadRewardedAd()
     }
 
@@ -135,8 +136,10 @@ class RewardAdsLoader(
                 loadCompleted = false
                 loadRewardedAd()
                 // Checks every 500 ms. Because the loop is a child of this launch, the returned
-                // Job stays active until it is cancelled.
-                launchPeriodicAsync(this, 500) {
+                // Job stays active until the load finishes or it is cancelled.
+                var poller: Job? = null
+                poller = launchPeriodicAsync(this, 500) {
+                    if (!loadCompleted) return@launchPeriodicAsync
                     if (rewardedAd != null) {
                         rewardedAd?.setFullScreenContentCallback(fullScreenCallback)
                         rewardedAd?.show(fragmentActivity, rewardListener)
@@ -146,6 +149,7 @@ class RewardAdsLoader(
                             adListener = null
                         }
                     }
+                    poller?.cancel()
                 }
             }
         }
@@ -170,6 +174,9 @@ class RewardAdsLoader(
             super.onAdFailedToShowFullScreenContent(adError)
             // Dropping the failed ad lets the next load request a new one.
             rewardedAd = null
+            adListener?.onAdFailed()
+            adListener = null
+            loadRewardedAd()
         }
     }
 
