@@ -63,12 +63,12 @@ abstract class BaseRecyclerAdapter<V>(
     }
 
     /**
-     * Listeners are reset on every bind and capture this bind's item. The adapter position is read
-     * from the holder, not from the position argument.
+     * Listeners are reset on every bind and capture this bind's item. The item is read at the
+     * position argument.
      */
     override fun onBindViewHolder(holder: BaseViewHolder<V>, position: Int) {
-        val data = getItem(holder.bindingAdapterPosition)
-        holder.bind(data, holder.bindingAdapterPosition)
+        val data = getItem(position)
+        holder.bind(data, position)
         holder.itemView.setOnClickListener { v: View ->
             handleItemClick(
                 this@BaseRecyclerAdapter,
