@@ -17,6 +17,7 @@ import com.email.outlookmail.hotmail.R
 import com.email.outlookmail.hotmail.data.local.AccountManager
 import com.email.outlookmail.hotmail.data.local.RoomDbHelper
 import com.email.outlookmail.hotmail.data.local.preference.EmailSharedPreference
+import com.email.outlookmail.hotmail.data.`object`.ActionEmailEnum
 import com.email.outlookmail.hotmail.data.`object`.Email
 import com.email.outlookmail.hotmail.data.`object`.EmailAction
 import com.email.outlookmail.hotmail.data.model.MailModel
@@ -106,8 +107,8 @@ object ActionEmailHelper {
     ): Completable {
         if (!NetworkUtils.isConnectInternet()) return queueMove(emails, desFolder)
         // With more than one email, the local move waits for the server move to succeed. With a
-        // single email, the server call runs on its own with its result ignored, and the returned
-        // Completable covers only the local move.
+        // single email, the server call runs on its own and a failed server move is queued, and
+        // the returned Completable covers only the local move.
         if (emails.size > 1) {
             return MailClient.getInstance().moveMessages(emails, srcFolder, desFolder)
                 .flatMapCompletable {
@@ -123,6 +124,8 @@ object ActionEmailHelper {
                 {
                 },
                 { e ->
+                    RoomDbHelper.getInstance().saveEmailActions(MailClient.getInstance().createEmailActions(
+                        ActionEmailEnum.MOVE, emails, AccountManager.getCurrentAccount().accountEmail, srcFolder, desFolder)) {}
                 }
             )
         return RoomDbHelper.getInstance().moveEmailsToFolder(emails, srcFolder, desFolder)
@@ -177,8 +180,8 @@ object ActionEmailHelper {
             override fun onResourceReady(
                 resource: Bitmap, transition: Transition<in Bitmap>?
             ) {
-                // saveBitmapToFile returns null only when the target folder cannot be created. In
-                // that case the listener is never called.
+                // saveBitmapToFile returns null when the target folder cannot be created or the
+                // file cannot be written. In that case the listener is never called.
                 val imagePath = saveBitmapToFile(
                     resource,
                     context,
@@ -219,16 +222,17 @@ object ActionEmailHelper {
             val imageFile = File(file, fileName)
             imagePath = imageFile.absolutePath
             try {
-                val fos = FileOutputStream(imageFile)
-                // Quality 100 is the maximum for JPEG, which still recompresses the image.
-                bitmap.compress(
-                    Bitmap.CompressFormat.JPEG,
-                    100,
-                    fos
-                )
-                fos.close()
+                FileOutputStream(imageFile).use { fos ->
+                    // Quality 100 is the maximum for JPEG, which still recompresses the image.
+                    bitmap.compress(
+                        Bitmap.CompressFormat.JPEG,
+                        100,
+                        fos
+                    )
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                return null
             }
             // Broadcasts the new file so media apps can index it.
             scanMediaFile(imagePath, context)
@@ -460,12 +464,13 @@ object ActionEmailHelper {
 
             // drafts: delete locally only
             6 -> {
+                listener?.onSelectionChanged(isMultiSelection)
                 RoomDbHelper.getInstance().deleteEmails(listEmails)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        { result -> },
-                        Consumer { throwable -> }
+                        { result -> listener?.onRefresh() },
+                        Consumer { throwable -> listener?.onRefresh() }
                     )
             }
 
