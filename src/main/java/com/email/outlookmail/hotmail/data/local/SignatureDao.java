@@ -18,10 +18,10 @@ public interface SignatureDao {
     List<Signature> getAll();
 
     /**
-     * LIKE makes '%' and '_' in the address act as wildcards, and SQLite LIKE ignores ASCII case.
+     * Exact '=' match on the address, so '%' and '_' are literal and case is significant.
      * Only one Signature is returned even if several rows match.
      */
-    @Query("SELECT * FROM Signature WHERE accountEmail LIKE :email")
+    @Query("SELECT * FROM Signature WHERE accountEmail = :email")
     Signature getByAccountEmail(String email);
 
     @Insert
@@ -37,7 +37,7 @@ public interface SignatureDao {
     long insertOrReplace(Signature signature);
 
     /**
-     * Exact '=' match, unlike getByAccountEmail. Returns the number of rows changed, 0 when no row
+     * Exact '=' match, like getByAccountEmail. Returns the number of rows changed, 0 when no row
      * has that address.
      */
     @Query("UPDATE Signature SET signature = :signature WHERE accountEmail = :accountEmail")

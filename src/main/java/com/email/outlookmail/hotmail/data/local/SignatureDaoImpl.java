@@ -151,9 +151,9 @@ public final class SignatureDaoImpl implements SignatureDao {
 
   @Override
   public Signature getByAccountEmail(final String accountEmail) {
-    // LIKE makes '%' and '_' in accountEmail wildcards. Only the first matching row is returned,
-    // and null is returned when none matches.
-    final String _sql = "SELECT * FROM Signature WHERE accountEmail LIKE ?";
+    // Exact '=' match, so '%' and '_' in accountEmail are literal. Only the first matching row is
+    // returned, and null is returned when none matches.
+    final String _sql = "SELECT * FROM Signature WHERE accountEmail = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (accountEmail == null) {
