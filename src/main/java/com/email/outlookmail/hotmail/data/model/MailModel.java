@@ -89,8 +89,8 @@ public class MailModel {
     }
 
     /**
-     * If no body is stored, the copy's snippet is cleared and deleteEmailOnServer is called for
-     * it. Otherwise the stored body is set on both the original and the copy.
+     * If no body is stored, the copy's snippet is cleared. Otherwise the stored body is set on
+     * both the original and the copy.
      */
     private static void moveEmailsToFolderInDb(final List<Email> emails, final String toFolderName, final SingleEmitter<List<EmailAction>> emitter) throws Exception {
         List<Email> moved = new ArrayList<>();
@@ -102,8 +102,6 @@ public class MailModel {
             String body = RoomDbHelper.getInstance().database.emailDao().getBody(e.accountEmail, e.folderName, e.emailId);
             if (TextUtils.isEmpty(body)) {
                 copiedEmail.snippet = "";
-
-                deleteEmailOnServer(copiedEmail);
             } else {
                 e.body = body;
                 copiedEmail.body = body;
@@ -201,8 +199,8 @@ public class MailModel {
     public static void markEmails(List<Email> emails, ResultListener<List<Email>> dbListener, ResultListener<List<Email>> serverListener) {
         MailClient.getInstance().markEmails(emails, serverListener);
 
-        // dbListener is not used, and the database result is not reported.
-        Single.create((SingleOnSubscribe<Boolean>) emitter -> markEmailsInDb(emails, emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        // The database result is reported to dbListener when it is not null.
+        Single.create((SingleOnSubscribe<Boolean>) emitter -> markEmailsInDb(emails, emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> notifyEmailsCopied(dbListener, emails, aBoolean), throwable -> onListError(dbListener, emails, throwable));
     }
 
     public static void moveEmails(final List<Email> emailsToMove, final String toFolder, final String fromFolder, ResultListener<List<Email>> dbListener, ResultListener<List<Email>> serverListener) {

@@ -20,6 +20,7 @@ import com.email.outlookmail.hotmail.data.object.Account;
 import com.email.outlookmail.hotmail.data.object.BlackContact;
 import com.email.outlookmail.hotmail.data.object.Contact;
 import com.email.outlookmail.hotmail.data.object.Email;
+import com.email.outlookmail.hotmail.data.object.EmailAction;
 import com.email.outlookmail.hotmail.data.object.EmailAttachmentFile;
 import com.email.outlookmail.hotmail.data.object.EmailProvidersWrapper;
 import com.icegreen.greenmail.user.GreenMailUser;
@@ -293,6 +294,18 @@ public class MailServerTest {
         assertEquals(1, greenMail.getManagers().getImapHostManager()
                 .getInbox(greenMail.getUserManager().getUser("friend@localhost")).getMessageCount());
         assertEquals(1, count("Sent"));
+    }
+
+    @Test
+    public void aMailMovedBeforeItsBodyIsStoredStaysOnTheServerForTheQueuedMove() throws Exception {
+        deliver("anna@localhost", "no body yet", null, "<p>later</p>");
+        List<Email> emails = load("INBOX", 1);
+        onIo(() -> RoomDbHelper.getInstance().database.emailDao().insertEmails(emails));
+        AtomicReference<List<EmailAction>> queued = new AtomicReference<>();
+        MailModel.moveEmailsWithDbActions(emails, "Trash", into(queued));
+        await(() -> queued.get() != null);
+        assertTrue(MailClient.getInstance().moveMessages(emails, "INBOX", "Trash").blockingGet());
+        assertEquals(1, count("Trash"));
     }
 
     @Test
