@@ -248,7 +248,7 @@ public class BodyConverter {
             Multipart mp = (Multipart) part.getContent();
             String text = null;
             String plainText = null;
-            // The first non-empty HTML part wins. Failing that, an empty HTML result is returned
+            // The first non-empty HTML or nested multipart part wins. Failing that, an empty HTML result is returned
             // if one was seen, else the plain text, which is null when neither part exists.
             for (int i = 0; i < mp.getCount(); i++) {
                 Part bp = mp.getBodyPart(i);
@@ -257,6 +257,9 @@ public class BodyConverter {
                     if (text != null && !text.isEmpty()) return text;
                 } else if (bp.isMimeType("text/plain")) {
                     plainText = getBodyText(bp);
+                } else if (bp.isMimeType("multipart/*")) {
+                    String nested = getBodyText(bp);
+                    if (nested != null && !nested.isEmpty()) return nested;
                 }
             }
             return (text == null) ? plainText : text;

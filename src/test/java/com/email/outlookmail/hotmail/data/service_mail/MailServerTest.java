@@ -309,6 +309,32 @@ public class MailServerTest {
     }
 
     @Test
+    public void anAlternativeWithItsHtmlBesideInlineImagesShowsTheHtml() throws Exception {
+        MimeMultipart related = new MimeMultipart("related");
+        MimeBodyPart html = new MimeBodyPart();
+        html.setContent("<p>Rich <b>words</b><img src=\"cid:logo1\"></p>", "text/html; charset=UTF-8");
+        related.addBodyPart(html);
+        MimeBodyPart image = new MimeBodyPart();
+        image.setDataHandler(new DataHandler(new ByteArrayDataSource(new byte[]{1, 2, 3}, "image/png")));
+        image.setContentID("<logo1>");
+        related.addBodyPart(image);
+        MimeMultipart alternative = new MimeMultipart("alternative");
+        MimeBodyPart plain = new MimeBodyPart();
+        plain.setText("Rich words");
+        alternative.addBodyPart(plain);
+        MimeBodyPart relatedPart = new MimeBodyPart();
+        relatedPart.setContent(related);
+        alternative.addBodyPart(relatedPart);
+        deliver("anna@localhost", "rich", alternative, null);
+
+        List<Email> emails = load("INBOX", 1);
+        RoomDbHelper.getInstance().saveEmails(emails);
+        await(() -> synced().size() == 1);
+        BodyFetcher.getInstance("INBOX").enqueue(emails);
+        await(() -> synced().get(0).body != null && synced().get(0).body.contains("<b>words</b>"));
+    }
+
+    @Test
     public void blockedSendersNewMailIsMovedToSpamOnTheServer() throws Exception {
         deliver("spam@localhost", "buy now", null, "ad");
         deliver("friend@localhost", "hello", null, "hi");
