@@ -15,6 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.mail.FetchProfile;
@@ -50,7 +51,7 @@ public class BodyFetcher {
     private BodyFetcher(String folderName) {
         long t = System.currentTimeMillis();
         this.folderName = folderName;
-        emailIdQueue = new ArrayList<>();
+        emailIdQueue = Collections.synchronizedList(new ArrayList<>());
         disposables = new CompositeDisposable();
         fetchProfile = new FetchProfile();
         fetchProfile.add(FetchProfile.Item.ENVELOPE);
@@ -71,12 +72,23 @@ public class BodyFetcher {
      * Dropping the singleton means the next getInstance starts with an empty queue and
      * processedCount at zero.
      */
-    private void clearAll() {
+    private synchronized void clearAll() {
         LogUtils.logVerboseObjects(TAG, "clearAll: ");
         processing = false;
         emailIdQueue.clear();
         disposables.clear();
+        closeSearchFolder();
         instance = null;
+    }
+
+    private void closeSearchFolder() {
+        if (searchFolder != null && searchFolder.isOpen()) {
+            try {
+                searchFolder.close(false);
+            } catch (Exception e) {
+                LogUtils.logErrorObjects(TAG, "closeSearchFolder: ", e.getMessage());
+            }
+        }
     }
 
     private static final int TRUNCATE_LENGTH = 180000;
@@ -98,9 +110,10 @@ public class BodyFetcher {
             LogUtils.logVerboseObjects("getBodyFromServer run", "get folder time 2");
         } else {
             LogUtils.logVerboseObjects("getBodyFromServer run", "search message");
-            // The search folder is replaced when none exists yet or when the open one has a
+            // The search folder is replaced when none exists yet, when it is closed or when it has a
             // different full name.
-            if (null == searchFolder || (searchFolder.isOpen() && !folderName.equals(searchFolder.getFullName()))) {
+            if (null == searchFolder || !searchFolder.isOpen() || !folderName.equals(searchFolder.getFullName())) {
+                closeSearchFolder();
                 searchFolder = (IMAPFolder) ImapService.getInstance().store.getFolder(folderName);
                 searchFolder.open(Folder.READ_WRITE);
             }
@@ -118,6 +131,7 @@ public class BodyFetcher {
                 LogUtils.logErrorObjects("TAG", "getBodyFromServer run: ", ex.getMessage());
                 // After a failed fetch the folder is reopened and searched again before one more
                 // fetch. A second failure propagates to fetchBodyAt.
+                closeSearchFolder();
                 searchFolder = (IMAPFolder) ImapService.getInstance().store.getFolder(folderName);
                 searchFolder.open(Folder.READ_WRITE);
                 MessageIDTerm term = new MessageIDTerm(emailId);
@@ -191,7 +205,7 @@ public class BodyFetcher {
     /**
      * Only emails with an empty snippet are queued, and each id only once.
      */
-    private void addToQueue(List list, ObservableEmitter emitter) throws Exception {
+    private synchronized void addToQueue(List list, ObservableEmitter emitter) throws Exception {
         long start = System.currentTimeMillis();
         for (int i = 0; i < list.size(); i++) {
             Email item = (Email) list.get(i);
@@ -251,7 +265,7 @@ public class BodyFetcher {
         // ignored
     }
 
-    private void processNext(int index) {
+    private synchronized void processNext(int index) {
         LogUtils.logVerboseObjects(TAG, "processToGetBodyForMail i, size: ", index, emailIdQueue.size());
         // Reaching the end of the queue clears all state and the singleton.
         if (index >= emailIdQueue.size()) {
