@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.activation.DataHandler;
 import javax.activation.FileDataSource;
@@ -67,7 +68,7 @@ public class MailClient {
     private static MailClient instance;
 
     private Account account;
-    private final List<OnSlaveResultCallback<Boolean>> slaveCallbacks = new ArrayList<>();
+    private final List<OnSlaveResultCallback<Boolean>> slaveCallbacks = new CopyOnWriteArrayList<>();
 
     public static synchronized MailClient getInstance() {
         if (instance == null) {
@@ -177,7 +178,7 @@ public class MailClient {
 
     private void notifySlaves(boolean result) {
         for (OnSlaveResultCallback<Boolean> callback : new ArrayList<>(slaveCallbacks)) {
-            callback.onResult(result);
+            AndroidSchedulers.mainThread().scheduleDirect(() -> callback.onResult(result));
         }
     }
 
@@ -491,15 +492,19 @@ public class MailClient {
             message.saveChanges();
             Transport.send(message, smtpUser(account), smtpPassword(account));
 
-            if (isConnected()) {
-                if (!TextUtils.isEmpty(account.getFolderNameSent())) {
-                    message.setFlag(Flags.Flag.SEEN, true);
-                    ImapService.getInstance().store.getFolder(account.getFolderNameSent()).appendMessages(new Message[]{message});
+            try {
+                if (isConnected()) {
+                    if (!TextUtils.isEmpty(account.getFolderNameSent())) {
+                        message.setFlag(Flags.Flag.SEEN, true);
+                        ImapService.getInstance().store.getFolder(account.getFolderNameSent()).appendMessages(new Message[]{message});
+                    }
+                    if (draft != null && !TextUtils.isEmpty(draft.emailId) && !TextUtils.isEmpty(account.getFolderNameDraft())) {
+                        draft.folderName = account.getFolderNameDraft();
+                        deleteOnServer(Collections.singletonList(draft));
+                    }
                 }
-                if (draft != null && !TextUtils.isEmpty(draft.emailId) && !TextUtils.isEmpty(account.getFolderNameDraft())) {
-                    draft.folderName = account.getFolderNameDraft();
-                    deleteOnServer(Collections.singletonList(draft));
-                }
+            } catch (Exception e) {
+                LogUtils.logErrorObjects(TAG, "sendEmail", e.getMessage());
             }
             return true;
         } catch (Exception e) {
@@ -512,6 +517,7 @@ public class MailClient {
         Properties props = new Properties();
         String protocol = account.getSmtpSecurity() == SECURITY_SSL ? "smtps" : "smtp";
         props.put("mail.transport.protocol", protocol);
+        props.put("mail.transport.protocol.rfc822", protocol);
         props.put("mail." + protocol + ".host", account.smtpHostName);
         props.put("mail." + protocol + ".port", String.valueOf(account.smtpPort));
         props.put("mail." + protocol + ".auth", "true");

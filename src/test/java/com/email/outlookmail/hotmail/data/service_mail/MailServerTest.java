@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -383,6 +384,7 @@ public class MailServerTest {
         } catch (RuntimeException expected) {
             assertTrue(expected.getCause() instanceof javax.mail.AuthenticationFailedException);
         }
+        ShadowLooper.idleMainLooper(); // the result comes on the main thread
         assertFalse(signedIn.get());
         assertFalse(MailClient.getInstance().isSignedIn());
 
