@@ -19,10 +19,11 @@ internal class AccountRemover(
     }
 
     /**
-     * On lookup failure only a log entry is written; the removal callback is not called.
+     * On lookup failure a log entry is written and the error is passed to the removal callback.
      */
     override fun onError(exception: MsalException?) {
         Logger.logDebugAll(helper.tag, "loadAccount", exception!!)
+        callback.onError(exception)
     }
 
 }
