@@ -7,6 +7,10 @@ import com.microsoft.identity.client.AuthenticationCallback
 import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.PublicClientApplication
 import com.microsoft.identity.client.exception.MsalException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Microsoft account sign-in through MSAL (configured by raw/auth_config_single_account); sign-out
@@ -16,10 +20,14 @@ class MicrosoftMailHelper private constructor(val context: Context) {
     val tag = "MicrosoftMailHelper"
 
     /** Interactive sign-in of the given address with the mail scopes; the result comes to callback. */
-    fun signIn(activity: Activity, email: String, callback: MicrosoftAuthCallback) {
-        val application = PublicClientApplication.createMultipleAccountPublicClientApplication(
-            context, R.raw.auth_config_single_account
-        )
+    fun signIn(activity: Activity, email: String, callback: MicrosoftAuthCallback) = MainScope().launch {
+        // Creating the client blocks, which MSAL refuses on the main thread, so it runs on the IO
+        // dispatcher as in signOutAccount.
+        val application = withContext(Dispatchers.IO) {
+            PublicClientApplication.createMultipleAccountPublicClientApplication(
+                context, R.raw.auth_config_single_account
+            )
+        }
         application.acquireToken(activity, SCOPES, email, object : AuthenticationCallback {
             override fun onSuccess(authenticationResult: IAuthenticationResult) =
                 callback.onSuccess(authenticationResult)
