@@ -60,7 +60,7 @@ class SendEmailWork(appContext: Context, workerParams: WorkerParameters) : Corou
 
             if(!success){
                 sendEmailFailed()
-                // Returns failure, not retry, so the work is not run again. The ongoing failure
+                // Returns failure, not retry, so the work is not run again. The dismissible failure
                 // notification is left showing.
                 return@withContext Result.failure()
             }
@@ -110,7 +110,7 @@ class SendEmailWork(appContext: Context, workerParams: WorkerParameters) : Corou
             val notification: Notification = NotificationCompat.Builder(applicationContext, CHANNEL_ID)
                 .setContentTitle(applicationContext.getString(R.string.send_email_text_failure)) // Set title of the notification
                 .setSmallIcon(R.drawable.ic_public) // Small icon of the notification
-                .setOngoing(true) // Notification is ongoing (cannot be dismissed)
+                .setOngoing(false) // Notification can be dismissed by the user
                 .build()
 
             val notificationManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
