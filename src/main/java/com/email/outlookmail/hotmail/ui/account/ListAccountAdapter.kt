@@ -78,8 +78,8 @@ class ListAccountAdapter(private val context: Context) : BaseRecyclerAdapter<Acc
         }
 
         private fun bindAccountType(accountImage: ImageView, accountType: TextView, type: Int) {
-            // Each type code picks a logo and a label. Codes not listed here, 7 among them, set
-            // nothing, so the views keep what they showed before.
+            // Each type code picks a logo and a label. Codes not listed here, 7 among them, clear
+            // both views, so nothing from an earlier row remains.
             when (type) {
                 1 -> {
                     accountImage.setImageResource(R.drawable.aol)
@@ -116,7 +116,10 @@ class ListAccountAdapter(private val context: Context) : BaseRecyclerAdapter<Acc
                     accountType.text = context.getString(R.string.gmail)
                 }
 
-                else -> {}
+                else -> {
+                    accountImage.setImageDrawable(null)
+                    accountType.text = ""
+                }
             }
         }
     }
