@@ -169,6 +169,7 @@ public class AttachFilesAdapter extends RecyclerView.Adapter<AttachFilesAdapter.
 
             // attachFile.path is used only when pathDownloaded is null; "" is kept as is.
             String imagePath = attachFile.getPathDownloaded() == null ? attachFile.path : attachFile.getPathDownloaded();
+            String name = attachFile.getName() == null ? "" : attachFile.getName();
             // The generic icon is used when neither a name nor a path is known.
             if (StringHelper.isBlank(attachFile.getName()) && StringHelper.isBlank(imagePath)) {
                 this.imvThumbnail.setImageResource(R.drawable.ic_attach_file);
@@ -178,11 +179,11 @@ public class AttachFilesAdapter extends RecyclerView.Adapter<AttachFilesAdapter.
                 if (!FileUtils.isImageFile(attachFile.getName()) && !FileUtils.isImageFile(imagePath)) {
                     // The suffix tests have no leading dot, so any name ending in these letters
                     // matches.
-                    if (!attachFile.getName().endsWith("apk") && (TextUtils.isEmpty(imagePath) || !imagePath.endsWith("apk"))) {
-                        if (!attachFile.getName().endsWith("html") && (TextUtils.isEmpty(imagePath) || !imagePath.endsWith("html"))) {
+                    if (!name.endsWith("apk") && (TextUtils.isEmpty(imagePath) || !imagePath.endsWith("apk"))) {
+                        if (!name.endsWith("html") && (TextUtils.isEmpty(imagePath) || !imagePath.endsWith("html"))) {
                             if (!FileUtils.isVideoFile(attachFile.getName()) && !FileUtils.isVideoFile(imagePath)) {
-                                if (!attachFile.getName().endsWith("xls") && !attachFile.getName().endsWith("xlsx")) {
-                                    if (!attachFile.getName().endsWith("doc") && !attachFile.getName().endsWith("docx")) {
+                                if (!name.endsWith("xls") && !name.endsWith("xlsx")) {
+                                    if (!name.endsWith("doc") && !name.endsWith("docx")) {
                                         if (!TextUtils.isEmpty(imagePath) && (imagePath.endsWith("doc") || imagePath.endsWith("docx"))) {
                                             this.imvThumbnail.setImageResource(R.drawable.ic_attach_word_file);
                                         } else {
