@@ -33,22 +33,31 @@ class ComposeFromOtherAppActivity : ComposeNewMessageActivity() {
         }
     }
 
-    private fun copyVcardToFile(uri: Uri?): String {
+    private fun copyVcardToFile(uri: Uri?, index: Int): String {
         return try {
             val contentResolver = applicationContext.contentResolver
             val afd = contentResolver.openAssetFileDescriptor(uri!!, "r")!!
-            val fis = afd.createInputStream()
-            val size = afd.declaredLength
-            val byteArray = ByteArray(size.toInt())
-            fis.read(byteArray)
-            val content = String(byteArray, Charsets.UTF_8)
+            val content = afd.use {
+                afd.createInputStream().use { fis ->
+                    val size = afd.declaredLength
+                    val byteArray = ByteArray(size.toInt())
+                    var offset = 0
+                    while (offset < byteArray.size) {
+                        val count = fis.read(byteArray, offset, byteArray.size - offset)
+                        if (count < 0) break
+                        offset += count
+                    }
+                    String(byteArray, Charsets.UTF_8)
+                }
+            }
 
             val sdCard = Environment.getExternalStorageDirectory().toString()
-            val vCardFilePath = "$sdCard${File.separator}ContactsRestore.vcf"
+            val vCardFilePath = "$sdCard${File.separator}ContactsRestore${if (index > 0) index else ""}.vcf"
 
-            val outputStream = FileOutputStream(vCardFilePath, false)
-            val data = content.toByteArray(Charsets.UTF_8)
-            outputStream.write(data)
+            FileOutputStream(vCardFilePath, false).use { outputStream ->
+                val data = content.toByteArray(Charsets.UTF_8)
+                outputStream.write(data)
+            }
             vCardFilePath
         } catch (e: Exception) {
             e.printStackTrace()
@@ -123,7 +132,7 @@ class ComposeFromOtherAppActivity : ComposeNewMessageActivity() {
                 try {
                     // A shared vCard without a .vcf path is copied to a local file first
                     val p: String = if (type == "text/x-vcard" && !uris[position]!!.path!!.contains(".vcf")) {
-                        copyVcardToFile(uris[0])
+                        copyVcardToFile(uris[position], position)
                     } else {
                         ImageUtils.getPath(applicationContext, uris[position])
                     }
