@@ -37,6 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
+import java.util.UUID
 
 /**
  * Writes a new mail: recipient tokens, subject, rich body, the account's signature and
@@ -161,7 +162,7 @@ open class ComposeNewMessageActivity : BaseActivity<ComposeBinding>(), AttachFil
         val bitmap = BitmapFactory.decodeFile(image.pathDownloaded) ?: return image
         val scale = minOf(1f, longerSide.toFloat() / maxOf(bitmap.width, bitmap.height))
         val scaled = Bitmap.createScaledBitmap(bitmap, maxOf(1, (bitmap.width * scale).toInt()), maxOf(1, (bitmap.height * scale).toInt()), true)
-        val file = File(cacheDir.path + dir, image.name.substringBeforeLast('.') + ".jpg")
+        val file = File(File(cacheDir.path + dir, UUID.randomUUID().toString()), image.name.substringBeforeLast('.') + ".jpg")
         file.parentFile!!.mkdirs()
         FileOutputStream(file).use { scaled.compress(Bitmap.CompressFormat.JPEG, 85, it) }
         // The copy keeps the photo's orientation, so it shows the same way up as the original.
