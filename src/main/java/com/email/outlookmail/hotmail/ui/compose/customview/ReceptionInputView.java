@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.email.outlookmail.hotmail.R;
 import com.email.outlookmail.hotmail.data.local.RoomDbHelper;
@@ -65,6 +66,7 @@ public class ReceptionInputView extends LinearLayout {
         dialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(), RemoveInputMailDialog.TAG);
     }
 
+    @OnClick(R.id.imgDropdown)
     void onViewClicked() {
         setDropDownIconState(!dropDownExpanded);
         if (dropdownListener != null) {
