@@ -180,9 +180,12 @@ open class AISummaryBottomDialog :
         }
     }
 
+    private var typingJob: Job? = null
+
     open fun showResult(result: ResultAI) {
         // A missing body shows an empty result rather than failing.
-        showTextCharacterByCharacterWithCoroutines(result.resultEmail?.body ?: "")
+        typingJob?.cancel()
+        typingJob = showTextCharacterByCharacterWithCoroutines(result.resultEmail?.body ?: "")
     }
 
     open fun setupTitle() {
