@@ -277,9 +277,9 @@ class DetailMailContainerActivity : BaseActivity<ActivityDetailMailContainerBind
             R.id.detailed_attachments -> activityViewModel.totalCount.value = 3
             R.id.detailed_bcc -> activityViewModel.totalCount.value = 5
             R.id.detailed_bcc_cc -> activityViewModel.totalCount.value = 1
-            R.id.btn_reply -> {
+            R.id.btn_reply -> email?.let {
                 val intent = Intent().setClassName(this, "com.email.outlookmail.hotmail.ui.compose.ReplyActivity")
-                intent.putExtra("BUNDLE_KEY_EMAIL_ID", email!!.emailId)
+                intent.putExtra("BUNDLE_KEY_EMAIL_ID", it.emailId)
                 intent.putExtra("BUNDLE_KEY_FOLDER_NAME", activityViewModel.query)
                 startActivity(intent)
             }
