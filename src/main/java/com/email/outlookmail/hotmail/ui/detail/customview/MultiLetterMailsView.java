@@ -129,7 +129,7 @@ public class MultiLetterMailsView extends LinearLayout {
 
         for (LetterTextView item : itemViews) {
             setListenerHashtagItem(item);
-            if (item.getSize() > maxWidth - currentRowSize) {
+            if (!singleRow && currentRowSize > 0 && item.getSize() > maxWidth - currentRowSize) {
                 addRow();
                 currentRowSize = item.getSize();
             } else {
