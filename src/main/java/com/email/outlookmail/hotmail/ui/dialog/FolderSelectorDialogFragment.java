@@ -131,7 +131,7 @@ public class FolderSelectorDialogFragment extends DelayedDismissDialogFragment {
                         break;
                 }
                 // The current folder and folder types 3 and 2 can't be chosen as a target
-                if (currentFolder.equalsIgnoreCase(emailFolder.apiName)) {
+                if (currentFolder != null && currentFolder.equalsIgnoreCase(emailFolder.apiName)) {
                     button.setEnabled(false);
                     button.setTextColor(ContextCompat.getColor(getContext(), R.color.color_disable));
                     leftDrawable.setColorFilter(ContextCompat.getColor(getContext(), R.color.color_disable), PorterDuff.Mode.MULTIPLY);
@@ -197,6 +197,8 @@ public class FolderSelectorDialogFragment extends DelayedDismissDialogFragment {
      */
     public void setCurrentFolder(String folder) {
         currentFolder = folder;
+        if (getArguments() != null)
+            getArguments().putString(FOLDER_NAME_KEY, folder);
     }
 
     public void setListener(FolderSelectedListener onClickOptionMail) {
