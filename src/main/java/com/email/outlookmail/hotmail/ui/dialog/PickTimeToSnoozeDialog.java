@@ -63,8 +63,9 @@ public class PickTimeToSnoozeDialog extends DelayedDismissDialogFragment {
         itemTomorrow.timeMillis = cal.getTimeInMillis();
 
         cal = Calendar.getInstance();
-        // Moves one week ahead, then to the Monday of that week at 08:00. Which Monday that is
-        // depends on the locale's first day of the week.
+        // Moves one week ahead, then to the Monday of that week at 08:00. Weeks are taken to start
+        // on Sunday whatever the locale, so a Sunday never resolves to the next day.
+        cal.setFirstDayOfWeek(Calendar.SUNDAY);
         cal.add(Calendar.WEEK_OF_MONTH, 1);
         cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         cal.set(Calendar.HOUR_OF_DAY, 8);
