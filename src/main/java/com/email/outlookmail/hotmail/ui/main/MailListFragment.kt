@@ -40,6 +40,7 @@ import com.email.outlookmail.hotmail.utils.NetworkUtils
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -61,6 +62,7 @@ class MailListFragment : Fragment(), MailAdapter.MailListener, ListActionCallbac
     var actionModeCallback: MainActionModeCallback? = null
     private var moreTargets: List<Email> = emptyList()
     private val disposables = CompositeDisposable()
+    private var loading: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = MailListBinding.inflate(inflater, container, false)
@@ -89,6 +91,8 @@ class MailListFragment : Fragment(), MailAdapter.MailListener, ListActionCallbac
     private fun showFolder(name: String) {
         folder = name
         actionMode?.finish()
+        loading?.dispose() // a page load of the previous folder must not hold back this folder's refresh
+        onLoaded()
         val type = AccountManager.getFolderTypeByFolderApiName(name)
         adapter = when {
             name == SNOOZED_FOLDER -> SnoozedMailAdapter()
@@ -140,7 +144,7 @@ class MailListFragment : Fragment(), MailAdapter.MailListener, ListActionCallbac
         val folderName = folder
         val known = stored.map { it.emailId }.toSet()
         val account = AccountManager.getCurrentAccount()
-        disposables.add(MailClient.getInstance().loadEmails(folderName, start, PAGE_SIZE, account)
+        loading = MailClient.getInstance().loadEmails(folderName, start, PAGE_SIZE, account)
             .flatMap { emails -> if (folderName == account.folderNameInbox) MailModel.filterSpamEmails(emails.filter { it.emailId !in known }) else io.reactivex.Observable.just(emails) }
             .map { emails ->
                 val fresh = emails.filter { it.emailId !in known }
@@ -153,7 +157,8 @@ class MailListFragment : Fragment(), MailAdapter.MailListener, ListActionCallbac
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onLoaded() }, { onLoaded() }))
+            .subscribe({ onLoaded() }, { onLoaded() })
+        disposables.add(loading!!)
     }
 
     private fun onLoaded() {

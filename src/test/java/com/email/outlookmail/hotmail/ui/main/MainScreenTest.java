@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -36,6 +37,7 @@ import com.email.outlookmail.hotmail.data.service_mail.MailClient;
 import com.email.outlookmail.hotmail.ui.base.ConfirmDialogFragment;
 import com.email.outlookmail.hotmail.ui.main.adapter.MailAdapter;
 import com.email.outlookmail.hotmail.ui.main.customview.NavigationItem;
+import com.email.outlookmail.hotmail.ui.main.viewmodel.MainViewModel;
 import com.icegreen.greenmail.user.GreenMailUser;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
@@ -227,6 +229,20 @@ public class MainScreenTest {
         assertEquals("Sent", activity.binding.toolBar.getBinding().tvTitle.getText().toString());
         assertEquals(View.GONE, activity.getMailList().getBinding().recyclerView.recyclerView.getVisibility());
         assertEquals("No mail in this folder", activity.getMailList().getBinding().recyclerView.getEmptyText());
+    }
+
+    @Test
+    public void aFolderChosenWhileTheInboxStillLoadsIsFetchedToo() throws Exception {
+        put("Spam", "spammer@localhost", "spam before", 1, true, false, false);
+        put("inbox mail", 2);
+        synchronized (MailClient.getInstance()) { // the inbox's first load waits here to sign in
+            start();
+            MainViewModel model = new ViewModelProvider(activity).get(MainViewModel.class);
+            await(model::getSyncing);
+            drawerItem("Spam").performClick(); // Spam's refresh comes once the inbox load has signed in
+        }
+        awaitRows(1);
+        assertEquals("spam before", subjects().get(0));
     }
 
     @Test
