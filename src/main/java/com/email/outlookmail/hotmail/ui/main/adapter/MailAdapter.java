@@ -94,9 +94,11 @@ public abstract class MailAdapter extends RecyclerView.Adapter<MailAdapter.MailV
     }
 
     void toggleSelection(int position) {
+        boolean wasSelecting = isSelecting();
         Email email = emails.get(position);
         if (selected.remove(email.emailId) == null) selected.put(email.emailId, email);
-        notifyItemChanged(position);
+        if (wasSelecting != isSelecting()) notifyDataSetChanged();
+        else notifyItemChanged(position);
         if (listener != null) listener.onSelectionChanged(selected.size());
     }
 
