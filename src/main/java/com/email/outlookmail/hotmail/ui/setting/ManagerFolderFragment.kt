@@ -19,6 +19,7 @@ import com.email.outlookmail.hotmail.utils.DialogHelper
 import com.email.outlookmail.hotmail.utils.ToastHelper
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -28,6 +29,7 @@ import io.reactivex.schedulers.Schedulers
 class ManagerFolderFragment : Fragment() {
     private var folders: List<EmailFolder> = AccountManager.getCurrentAccount().listAnotherFolder.orEmpty()
     private lateinit var binding: FolderListBinding
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FolderListBinding.inflate(inflater, container, false)
@@ -61,7 +63,7 @@ class ManagerFolderFragment : Fragment() {
     /** Makes the change on the account's server, then lists (and keeps in the account) its folders anew. */
     private fun change(action: (Account) -> Unit) {
         val account = AccountManager.getCurrentAccount()
-        Single.fromCallable {
+        disposables.add(Single.fromCallable {
             action(account)
             MailClient.getInstance().listFolders(account)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ list ->
@@ -69,6 +71,11 @@ class ManagerFolderFragment : Fragment() {
             EmailSharedPreference.setCurrentAccount(account)
             folders = list
             binding.rlFolder.adapter?.notifyDataSetChanged()
-        }, { ToastHelper.showShort(it.message) })
+        }, { ToastHelper.showShort(it.message) }))
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 }
