@@ -2,20 +2,23 @@ package com.email.outlookmail.hotmail.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Shader;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 public class CircleBorderTransformation extends BitmapTransformation {
 
   private static final String ID = "com.example.CircleBorderTransformation";
   /**
-   * The disk cache key is the fixed ID alone, so border color and width do not enter it.
+   * The disk cache key is the fixed ID followed by the border color and width.
    */
   private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
@@ -52,7 +55,7 @@ public class CircleBorderTransformation extends BitmapTransformation {
     Canvas canvas = new Canvas(result);
 
     Paint paint = new Paint();
-    paint.setShader(null); // ❗ đảm bảo không còn shader cũ
+    paint.setShader(new BitmapShader(squared, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)); // vẽ ảnh vuông đã cắt
     paint.setAntiAlias(true);
 
     float cx = size / 2f;
@@ -70,6 +73,8 @@ public class CircleBorderTransformation extends BitmapTransformation {
 
   @Override public void updateDiskCacheKey(MessageDigest messageDigest) {
     messageDigest.update(ID_BYTES);
+    messageDigest.update(ByteBuffer.allocate(8).putInt(borderPaint.getColor())
+        .putFloat(borderWidth).array());
   }
 
   @Override
@@ -79,15 +84,17 @@ public class CircleBorderTransformation extends BitmapTransformation {
 
 
   /**
-   * Any two instances are equal and share one constant hash, which keeps equals and hashCode
-   * consistent.
+   * Two instances are equal when border color and width match; the hash uses the same fields,
+   * which keeps equals and hashCode consistent.
    */
   @Override public boolean equals(Object o) {
-    return o instanceof CircleBorderTransformation;
+    return o instanceof CircleBorderTransformation
+        && ((CircleBorderTransformation) o).borderPaint.getColor() == borderPaint.getColor()
+        && Float.compare(((CircleBorderTransformation) o).borderWidth, borderWidth) == 0;
   }
 
   @Override public int hashCode() {
-    return 1880602102;
+    return 1880602102 + 31 * (31 * borderPaint.getColor() + Float.floatToIntBits(borderWidth));
   }
 
 }
