@@ -7,9 +7,9 @@ fun capitalizeWords(s: String): String {
     for (c in s.toCharArray()) {
         val c2 = if (upCaseNext) Character.toUpperCase(c) else Character.toLowerCase(c)
         b.append(c2)
-        // A space, apostrophe, hyphen or slash makes the next letter upper-case: "o'neil-smith"
-        // becomes "O'Neil-Smith".
-        upCaseNext = " '-/".indexOf(c2) >= 0
+        // A space, apostrophe, hyphen, slash or opening bracket makes the next letter upper-case:
+        // "o'neil-smith" becomes "O'Neil-Smith".
+        upCaseNext = " '-/(".indexOf(c2) >= 0
     }
     return b.toString()
 }

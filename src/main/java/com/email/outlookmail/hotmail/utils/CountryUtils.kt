@@ -59,7 +59,8 @@ object CountryUtils {
     }
 
     /**
-     * Uppercases the first char and any char after a space, apostrophe, hyphen or slash, and
+     * Uppercases the first char and any char after a space, apostrophe, hyphen, slash or opening
+     * bracket, and
      * lowercases the rest, e.g. "saint-pierre" gives "Saint-Pierre".
      */
     private fun String.capitalizeWords(): String = buildString {
@@ -67,7 +68,7 @@ object CountryUtils {
         this@capitalizeWords.forEach { ch ->
             val converted = if (capNext) ch.uppercaseChar() else ch.lowercaseChar()
             append(converted)
-            capNext = " '-/".indexOf(converted) >= 0
+            capNext = " '-/(".indexOf(converted) >= 0
         }
     }
 }
