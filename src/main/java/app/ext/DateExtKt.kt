@@ -34,8 +34,8 @@ public fun Date.endOfDay(): Long {
 public fun Long.formatDateTime(): String {
     // Zero means no timestamp and formats as an empty string.
     if (this == 0L) return ""
-    // hh is the 12-hour clock, and no AM/PM marker is added.
-    val formatter = SimpleDateFormat("MM/dd/yyyy, hh:mm", Locale.getDefault())
+    // hh is the 12-hour clock, followed by the AM/PM marker.
+    val formatter = SimpleDateFormat("MM/dd/yyyy, hh:mm a", Locale.getDefault())
     return formatter.format(this)
 }
 

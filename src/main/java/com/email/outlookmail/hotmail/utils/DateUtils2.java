@@ -43,8 +43,8 @@ public class DateUtils2 {
         if (milisedcond == 0) {
             return "";
         }
-        // hh is the 12-hour clock, and no AM/PM marker is printed.
-        return new SimpleDateFormat("MM/dd/yyyy, hh:mm").format(milisedcond);
+        // hh is the 12-hour clock, followed by the AM/PM marker.
+        return new SimpleDateFormat("MM/dd/yyyy, hh:mm a").format(milisedcond);
     }
 
     /**
