@@ -48,6 +48,7 @@ import app.core.TimeFormatter
 
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 object DialogHelper {
 
@@ -94,11 +95,13 @@ object DialogHelper {
         // The date picker is built once per dialog, so reopening it starts from the last confirmed
         // selection.
         datePicker.addOnPositiveButtonClickListener {
-            val format = formatDateLabel(it, context)
+            // The picker's selection is UTC midnight of the chosen day, so only its year, month
+            // and day are copied, keeping any hour and minute set through the time picker.
+            val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            utc.timeInMillis = it
+            calendar.set(utc[Calendar.YEAR], utc[Calendar.MONTH], utc[Calendar.DAY_OF_MONTH])
+            val format = formatDateLabel(calendar.timeInMillis, context)
             textDate.text = format
-            // Assigning timeInMillis replaces the whole moment with the picker's selection,
-            // including any hour and minute set earlier through the time picker.
-            calendar.timeInMillis = it
         }
         //time
         val materialTimePicker = MaterialTimePicker.Builder()
@@ -320,6 +323,7 @@ object DialogHelper {
         onOk: () -> Unit
     ) {
         MaterialDialog(context).show {
+            title(titleRes)
             message(messageRes)
             positiveButton(R.string.label_ok) {
                 onOk()
