@@ -248,7 +248,7 @@ public class EmailUtils {
                 "</style> ";
 
         String metaTag = "<meta name=\"viewport\" content=\"width=device-width, " +
-                "\"user-scalable=yes\"/>";
+                "user-scalable=yes\"/>";
 
         // The style and viewport tags go in front of the content so they apply to the whole body.
         String modifiedContent = styleTag + metaTag + htmlContent;
