@@ -46,7 +46,7 @@ public class StorageUtils {
             path = findSecondaryStoragePath(context);
 
             if (path.isEmpty()) {
-                File[] files = ContextCompat.getExternalFilesDirs(context, Environment.MEDIA_MOUNTED);
+                File[] files = ContextCompat.getExternalFilesDirs(context, null);
                 for (int j = 0; j < files.length; j++) {
                 }
 
