@@ -114,8 +114,8 @@ public class ViewUtils {
     }
 
     public static int dpToPx(Context context, int dp) {
-        // The factor is horizontal physical dpi over 160: at xdpi 320, 10 dp gives 20 px.
-        float density = context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT;
+        // The factor is the logical display density: at density 2.0, 10 dp gives 20 px.
+        float density = context.getResources().getDisplayMetrics().density;
         return Math.round(dp * density);
     }
 
@@ -214,7 +214,7 @@ public class ViewUtils {
         RequestOptions option = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(tmpImg);
-        Glide.with(context).applyDefaultRequestOptions(option).load(url).into(imv);
+        Glide.with(context).load(url).apply(option).into(imv);
     }
 
     public static void loadImageFile(Context context, String file, final ImageView img) {
