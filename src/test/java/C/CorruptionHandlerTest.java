@@ -12,7 +12,7 @@ public class CorruptionHandlerTest {
     public void handleCorruptionRethrowsTheSameException() {
         CorruptionException corruption = new CorruptionException("bad bytes", null);
         try {
-            new a_2<String>().handleCorruption(corruption, null);
+            new RethrowingCorruptionHandler<String>().handleCorruption(corruption, null);
             fail("no exception");
         } catch (Exception thrown) {
             assertSame(corruption, thrown);

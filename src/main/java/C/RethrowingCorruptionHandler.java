@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.Continuation;
 
-public final class a_2<T> implements CorruptionHandler<T> {
+public final class RethrowingCorruptionHandler<T> implements CorruptionHandler<T> {
 	
 	@Override
 	@Nullable
@@ -16,7 +16,7 @@ public final class a_2<T> implements CorruptionHandler<T> {
 		// Rethrows every corruption unchanged, so the read fails instead of getting a replacement
 		// value.
 		// The Kotlin interface declares no checked exception, so the rethrow goes round javac's check.
-		throw a_2.<RuntimeException>rethrow(ex);
+		throw RethrowingCorruptionHandler.<RuntimeException>rethrow(ex);
 	}
 	
 	@SuppressWarnings("unchecked")
