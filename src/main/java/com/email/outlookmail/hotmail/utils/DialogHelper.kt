@@ -100,8 +100,7 @@ object DialogHelper {
             val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             utc.timeInMillis = it
             calendar.set(utc[Calendar.YEAR], utc[Calendar.MONTH], utc[Calendar.DAY_OF_MONTH])
-            val format = formatDateLabel(calendar.timeInMillis, context)
-            textDate.text = format
+            textDate.text = formatDateLabel(calendar.timeInMillis, context)
         }
         //time
         val materialTimePicker = MaterialTimePicker.Builder()

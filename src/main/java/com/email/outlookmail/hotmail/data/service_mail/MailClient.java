@@ -177,7 +177,7 @@ public class MailClient {
     }
 
     private void notifySlaves(boolean result) {
-        for (OnSlaveResultCallback<Boolean> callback : new ArrayList<>(slaveCallbacks)) {
+        for (OnSlaveResultCallback<Boolean> callback : slaveCallbacks) {
             AndroidSchedulers.mainThread().scheduleDirect(() -> callback.onResult(result));
         }
     }
