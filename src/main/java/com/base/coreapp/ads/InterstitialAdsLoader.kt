@@ -129,17 +129,7 @@ class InterstitialAdsLoader(val fragmentActivity: FragmentActivity) : DefaultLif
             delay(2000)
             activity.safeDismissLoading()
             if (activity.isFinishing || activity.isDestroyed) return@launch
-            val ad = getLoadedAd()
-            if (ad == null) {
-                listener.onAdsClose()
-                return@launch
-            }
-            ad.show(activity)
-            ad.setOnPaidEventListener { adValue ->
-                FirebaseTracking.logAdImpression(adValue)
-            }
-            AdState.instance.setShowingAd(true)
-            AdHelper.setAdTimestamp(System.currentTimeMillis())
+            showLoadedAd(activity, listener)
         }
     }
 
@@ -174,17 +164,22 @@ class InterstitialAdsLoader(val fragmentActivity: FragmentActivity) : DefaultLif
             activity.showLoadingWithText(activity.getString(R.string.loading_ad))
             delay(2000)
             activity.safeDismissLoading()
-            val ad = getLoadedAd()
-            if (ad == null) {
-                listener.onAdsClose()
-                return@launch
-            }
-            ad.show(activity)
-            ad.setOnPaidEventListener { adValue ->
-                FirebaseTracking.logAdImpression(adValue)
-            }
-            AdState.instance.setShowingAd(true)
-            AdHelper.setAdTimestamp(System.currentTimeMillis())
+            showLoadedAd(activity, listener)
         }
+    }
+
+    /** Shows the shared ad after the loading pause, or closes at once when it went meanwhile. */
+    private fun showLoadedAd(activity: FragmentActivity, listener: AdsCloseListener) {
+        val ad = getLoadedAd()
+        if (ad == null) {
+            listener.onAdsClose()
+            return
+        }
+        ad.show(activity)
+        ad.setOnPaidEventListener { adValue ->
+            FirebaseTracking.logAdImpression(adValue)
+        }
+        AdState.instance.setShowingAd(true)
+        AdHelper.setAdTimestamp(System.currentTimeMillis())
     }
 }
