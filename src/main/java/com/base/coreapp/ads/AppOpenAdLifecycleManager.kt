@@ -94,8 +94,6 @@ class AppOpenAdLifecycleManager(private val application: BaseApplication) : Defa
                 setShowAdSuppressed(false)
                 if (currentActivity != null) {
                     loadAd(false)
-                }
-                if (currentActivity != null) {
                     // isSplashShowing stops the next activity from being launched twice;
                     // resetState clears it.
                     if (!isSplashShowing) {

@@ -106,21 +106,7 @@ class InterstitialAdsManager(
                 }
                 // Replaces the shared callback, so a dismissal notifies only the listener passed
                 // here and does not call onAdsCloseListener.
-                loadedAd!!.fullScreenContentCallback =
-                    object : FullScreenContentCallback() {
-                        override fun onAdDismissedFullScreenContent() {
-                            super.onAdDismissedFullScreenContent()
-                            onAdsClose.onAdsClose()
-                            loadedAd = null
-                        }
-
-                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                            super.onAdFailedToShowFullScreenContent(adError)
-                            loadedAd = null
-                            loadFailed = true
-                            onAdsClose.onAdsClose()
-                        }
-                    }
+                loadedAd!!.fullScreenContentCallback = closingCallback(onAdsClose)
                 return@launch
             }
 
@@ -132,21 +118,23 @@ class InterstitialAdsManager(
             loadedAd!!.setOnPaidEventListener {
                 FirebaseTracking.logAdImpression(it)
             }
-            loadedAd!!.fullScreenContentCallback =
-                object : FullScreenContentCallback() {
-                    override fun onAdDismissedFullScreenContent() {
-                        super.onAdDismissedFullScreenContent()
-                        onAdsClose.onAdsClose()
-                        loadedAd = null
-                    }
+            loadedAd!!.fullScreenContentCallback = closingCallback(onAdsClose)
+        }
+    }
 
-                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                        super.onAdFailedToShowFullScreenContent(adError)
-                        loadedAd = null
-                        loadFailed = true
-                        onAdsClose.onAdsClose()
-                    }
-                }
+    /** showAdsNow's callback: dismissal or a failed show tells only the given listener. */
+    private fun closingCallback(onAdsClose: AdsCloseListener) = object : FullScreenContentCallback() {
+        override fun onAdDismissedFullScreenContent() {
+            super.onAdDismissedFullScreenContent()
+            onAdsClose.onAdsClose()
+            loadedAd = null
+        }
+
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+            super.onAdFailedToShowFullScreenContent(adError)
+            loadedAd = null
+            loadFailed = true
+            onAdsClose.onAdsClose()
         }
     }
 

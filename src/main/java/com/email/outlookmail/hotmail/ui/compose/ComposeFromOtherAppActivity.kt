@@ -37,19 +37,7 @@ class ComposeFromOtherAppActivity : ComposeNewMessageActivity() {
         return try {
             val contentResolver = applicationContext.contentResolver
             val afd = contentResolver.openAssetFileDescriptor(uri!!, "r")!!
-            val content = afd.use {
-                afd.createInputStream().use { fis ->
-                    val size = afd.declaredLength
-                    val byteArray = ByteArray(size.toInt())
-                    var offset = 0
-                    while (offset < byteArray.size) {
-                        val count = fis.read(byteArray, offset, byteArray.size - offset)
-                        if (count < 0) break
-                        offset += count
-                    }
-                    String(byteArray, Charsets.UTF_8)
-                }
-            }
+            val content = afd.use { it.createInputStream().use { fis -> String(fis.readBytes(), Charsets.UTF_8) } }
 
             val sdCard = Environment.getExternalStorageDirectory().toString()
             val vCardFilePath = "$sdCard${File.separator}ContactsRestore${if (index > 0) index else ""}.vcf"

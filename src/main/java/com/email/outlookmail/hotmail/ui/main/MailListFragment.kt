@@ -157,8 +157,7 @@ class MailListFragment : Fragment(), MailAdapter.MailListener, ListActionCallbac
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onLoaded() }, { onLoaded() })
-        disposables.add(loading!!)
+            .subscribe({ onLoaded() }, { onLoaded() }).also(disposables::add)
     }
 
     private fun onLoaded() {
