@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
  */
 public class StringHelper {
     // Accented characters; index ranges map to a, e, i, o, u, y and d
-    private String accentTable;
+    private String accentTable = "àáạảãâầấậẩẫăằắặẳẵèéẹẻẽêềếệểễìíịỉĩòóọỏõôồốộổỗơờớợởỡùúụủũưừứựửữỳýỵỷỹđ";
 
     /**
      * Maps a character to its plain letter by its index in accentTable. Space, and any index

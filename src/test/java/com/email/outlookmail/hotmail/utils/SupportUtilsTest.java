@@ -42,5 +42,6 @@ public class SupportUtilsTest {
     public void stripDiacriticsKeepsAsciiLetters() {
         assertEquals("Duong pho", StorageUtils.stripDiacritics("\u0110\u01b0\u1eddng ph\u1ed1"));
         assertNull(StorageUtils.stripDiacritics(null));
+        assertEquals("duong pho 1", new StringHelper().simplifyText("\u0110\u01b0\u1eddng ph\u1ed1 1"));
     }
 }
