@@ -222,10 +222,15 @@ public class SettingActivityTest {
         assertEquals(View.VISIBLE, b.lnlTimeDisturb.getVisibility());
         b.lnlDisturbFrom.performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(22, 30);
+        picker.updateTime(0, 0);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(22 * 60 + 30, prefs.getTimeFrom());
-        assertEquals("22:30", b.tvTimeFrom.getText().toString());
+        assertEquals(0, prefs.getTimeFrom());
+        assertEquals("00:00", b.tvTimeFrom.getText().toString());
+        b.lnlDisturbTo.performClick();
+        picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(0, 0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("00:00", b.tvTimeTo.getText().toString());
 
         b.switchEnableSound.performClick();
         assertFalse(prefs.isEnableNotifySound());

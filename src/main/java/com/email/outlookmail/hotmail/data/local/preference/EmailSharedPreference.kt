@@ -269,17 +269,17 @@ object EmailSharedPreference {
     fun setTimeFrom(timeFrom: Int) {
         // default 8:00
         var mTimeFrom = timeFrom
-        // Zero or negative input falls back to 480. Positive values, even past 1440, are stored
-        // unchanged.
-        if (mTimeFrom <= 0) mTimeFrom = 8 * 60
+        // Negative input falls back to 480. Midnight (0) and positive values, even past 1440, are
+        // stored unchanged.
+        if (mTimeFrom < 0) mTimeFrom = 8 * 60
         AppPreferences.getPreferences().edit().putInt(timeFromKey, mTimeFrom).apply()
     }
 
     fun setTimeTo(timeTo: Int) {
         // default 17:00
         var mTimeTo = timeTo
-        // Zero or negative input falls back to 1020. Positive values are stored unchanged.
-        if (mTimeTo <= 0) mTimeTo = 17 * 60
+        // Negative input falls back to 1020. Midnight (0) and positive values are stored unchanged.
+        if (mTimeTo < 0) mTimeTo = 17 * 60
         AppPreferences.getPreferences().edit().putInt(timeToKey, mTimeTo).apply()
     }
 
