@@ -310,6 +310,8 @@ public class EmailUtils {
 
     public static String decodeMimeFileName(String originalFileName) {
         Logger.INSTANCE.logDebugAll("decodeAttachFileName", originalFileName == null ? "null" : originalFileName);
+        // A part without a file name, such as an inline image known only by its Content-ID, keeps none.
+        if (originalFileName == null) return null;
         // Matches MIME encoded-words of the form =?charset?encoding?text?=. For example,
         // "=?UTF-8?Q?a_b?=.pdf" becomes "a b.pdf".
         String regex = "=\\?([^?]+)\\?([^?]+)\\?([^?]+)\\?=";

@@ -24,7 +24,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.activation.DataHandler;
@@ -69,6 +71,8 @@ public class MailClient {
 
     private Account account;
     private final List<OnSlaveResultCallback<Boolean>> slaveCallbacks = new CopyOnWriteArrayList<>();
+    /** The folder that loadEmails last opened under each name, closed when that folder is loaded again. */
+    private final Map<String, Folder> loadedFolders = new ConcurrentHashMap<>();
 
     public static synchronized MailClient getInstance() {
         if (instance == null) {
@@ -185,13 +189,16 @@ public class MailClient {
     /**
      * The newest messages of a folder as Emails (headers only: BodyFetcher fills the bodies),
      * newest first: start counts back from the newest, so (0, 15) is the 15 newest. Signs in with
-     * the account first when not connected. The messages are kept for BodyFetcher by Message-ID.
+     * the account first when not connected. The messages are kept for BodyFetcher by Message-ID;
+     * those of an earlier load of the folder, whose folder is now closed, are searched for again.
      */
     public Observable<List<Email>> loadEmails(String folderName, int start, int count, Account account) {
         return Observable.fromCallable(() -> {
             if (!isSignedInAs(account)) connect(account);
             Folder folder = ImapService.getInstance().store.getFolder(folderName);
             folder.open(Folder.READ_ONLY);
+            Folder previous = loadedFolders.put(folderName, folder);
+            if (previous != null && previous.isOpen()) previous.close(false);
             int total = folder.getMessageCount();
             int end = total - start;
             int begin = Math.max(1, end - count + 1);

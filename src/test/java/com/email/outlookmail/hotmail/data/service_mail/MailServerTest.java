@@ -47,6 +47,7 @@ import callback.ResultListener;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import jakarta.activation.DataHandler;
+import jakarta.mail.Part;
 import jakarta.mail.Session;
 import jakarta.mail.internet.InternetAddress;
 import jakarta.mail.internet.MimeBodyPart;
@@ -125,6 +126,10 @@ public class MailServerTest {
         assertEquals(Arrays.asList("newest", "middle"), Arrays.asList(emails.get(0).subject, emails.get(1).subject));
         assertTrue(emails.get(0).isUnRead);
         assertEquals("bob@localhost", emails.get(0).fromAddress);
+        // A refresh opens the folder again and closes the one the first load opened.
+        javax.mail.Folder first = ImapService.getInstance().cachedMessages.get(emails.get(0).emailId).getFolder();
+        load("INBOX", 2);
+        assertFalse(first.isOpen());
         RoomDbHelper.getInstance().saveEmails(emails);
         await(() -> synced().size() == 2);
 
@@ -217,6 +222,7 @@ public class MailServerTest {
         image.setFileName("logo.png");
         image.setDisposition("inline");
         image.setContentID("<logo1>");
+        image.setDisposition(Part.INLINE); // inline, with no file name
         related.addBodyPart(image);
         MimeMultipart mixed = new MimeMultipart("mixed");
         MimeBodyPart relatedPart = new MimeBodyPart();
@@ -318,6 +324,7 @@ public class MailServerTest {
         MimeBodyPart image = new MimeBodyPart();
         image.setDataHandler(new DataHandler(new ByteArrayDataSource(new byte[]{1, 2, 3}, "image/png")));
         image.setContentID("<logo1>");
+        image.setDisposition(Part.INLINE); // inline, with no file name
         related.addBodyPart(image);
         MimeMultipart alternative = new MimeMultipart("alternative");
         MimeBodyPart plain = new MimeBodyPart();
@@ -329,6 +336,8 @@ public class MailServerTest {
         deliver("anna@localhost", "rich", alternative, null);
 
         List<Email> emails = load("INBOX", 1);
+        assertEquals("rich", emails.get(0).subject);
+        assertEquals("anna@localhost", emails.get(0).fromAddress);
         RoomDbHelper.getInstance().saveEmails(emails);
         await(() -> synced().size() == 1);
         BodyFetcher.getInstance("INBOX").enqueue(emails);
