@@ -197,8 +197,6 @@ public class MailClient {
             if (!isSignedInAs(account)) connect(account);
             Folder folder = ImapService.getInstance().store.getFolder(folderName);
             folder.open(Folder.READ_ONLY);
-            Folder previous = loadedFolders.put(folderName, folder);
-            if (previous != null && previous.isOpen()) previous.close(false);
             int total = folder.getMessageCount();
             int end = total - start;
             int begin = Math.max(1, end - count + 1);
@@ -211,6 +209,9 @@ public class MailClient {
             for (int i = 0; i < emails.size(); i++) {
                 ImapService.getInstance().cachedMessages.put(emails.get(i).emailId, messages.get(i));
             }
+            // Only a load that has read its messages closes the folder of the one before it.
+            Folder previous = loadedFolders.put(folderName, folder);
+            if (previous != null && previous.isOpen()) previous.close(false);
             return emails;
         });
     }

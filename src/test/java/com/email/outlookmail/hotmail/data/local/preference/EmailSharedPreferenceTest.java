@@ -79,7 +79,7 @@ public class EmailSharedPreferenceTest {
         assertFalse(prefs.isEnableNotifyNewMail());
         assertFalse(prefs.isEnableNotifySound());
         assertEquals(22 * 60, prefs.getTimeFrom());
-        assertEquals(17 * 60, prefs.getTimeTo());
+        assertEquals(0, prefs.getTimeTo()); // midnight
         assertTrue(prefs.isDontAskConfirmDelete());
         assertEquals("a,b", prefs.getInformedEmailIds());
         assertEquals("{\"a\":1}", prefs.getListPushId());
