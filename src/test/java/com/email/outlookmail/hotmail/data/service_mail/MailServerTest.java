@@ -222,7 +222,6 @@ public class MailServerTest {
         image.setFileName("logo.png");
         image.setDisposition("inline");
         image.setContentID("<logo1>");
-        image.setDisposition(Part.INLINE); // inline, with no file name
         related.addBodyPart(image);
         MimeMultipart mixed = new MimeMultipart("mixed");
         MimeBodyPart relatedPart = new MimeBodyPart();
